@@ -56,7 +56,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class CropView extends AppCompatActivity{
-    public FCVGDW drawView;
+    public FreehandCropView drawView;
     public Bitmap resultingImage;
     public String savedImagePath;
     public RelativeLayout cropContainer;
@@ -133,7 +133,7 @@ public class CropView extends AppCompatActivity{
         params.height = OriginalImages.getHeight();
         params.width = OriginalImages.getWidth();
         cropContainer.setLayoutParams(params);
-        drawView = new FCVGDW(this, OriginalImages, magnifierImage, magnifierLayout);
+        drawView = new FreehandCropView(this, OriginalImages, magnifierImage, magnifierLayout);
         cropContainer.addView(drawView);
 
         binding.reset.setOnClickListener(new View.OnClickListener() {
@@ -397,7 +397,7 @@ public class CropView extends AppCompatActivity{
         params.height = OriginalImages.getHeight();
         params.width = OriginalImages.getWidth();
         cropContainer.setLayoutParams(params);
-        drawView = new FCVGDW(this, OriginalImages, magnifierImage, magnifierLayout);
+        drawView = new FreehandCropView(this, OriginalImages, magnifierImage, magnifierLayout);
         cropContainer.addView(drawView);
     }
 

@@ -63,7 +63,7 @@ public class CropViewActivity extends AppCompatActivity {
     public int screenWidth, screenHeight;
 
     public ImageView ourImageView, outputImageView;
-    public FCVGDW cropDrawingView;
+    public FreehandCropView cropDrawingView;
     public String manufacturer;
     public String catName;
     public Uri outputUri;
@@ -250,7 +250,7 @@ public class CropViewActivity extends AppCompatActivity {
             layout.height = OriginalImages.getHeight();
             layout.width = OriginalImages.getWidth();
             cropLayout.setLayoutParams(layout);
-            cropDrawingView = new FCVGDW(CropViewActivity.this, OriginalImages, magnifireImageView, magnifireLayout);
+            cropDrawingView = new FreehandCropView(CropViewActivity.this, OriginalImages, magnifireImageView, magnifireLayout);
             cropLayout.addView(cropDrawingView);
 
             resetButton.setOnClickListener(new View.OnClickListener() {
@@ -366,7 +366,7 @@ public class CropViewActivity extends AppCompatActivity {
 
         // With no points the user is only prompted. With 1 to 10 points the stroke is rejected and
         // the view is reset, so at least 11 points are needed to crop.
-        int pointsCount = FCVGDW.points.size();
+        int pointsCount = FreehandCropView.points.size();
         if (pointsCount == 0) {
             Toast.makeText(CropViewActivity.this, "Please crop it", Toast.LENGTH_SHORT).show();
         } else if (pointsCount <= 10) {
@@ -387,7 +387,7 @@ public class CropViewActivity extends AppCompatActivity {
             uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    boolean boolean_value = FCVGDW.GetValue();
+                    boolean boolean_value = FreehandCropView.GetValue();
                     System.out.println("boolean_value" + boolean_value);
                     try {
                         FinalImage(boolean_value);
@@ -419,12 +419,12 @@ public class CropViewActivity extends AppCompatActivity {
         mPaint.setMaskFilter(new BlurMaskFilter(40, BlurMaskFilter.Blur.NORMAL));
         mPaint.setAntiAlias(true);
         Path mPath = new Path();
-        for (int i = 0; i < FCVGDW.points.size(); i++) {
-            float x = FCVGDW.points.get(i).x;
-            float y = FCVGDW.points.get(i).y;
+        for (int i = 0; i < FreehandCropView.points.size(); i++) {
+            float x = FreehandCropView.points.get(i).x;
+            float y = FreehandCropView.points.get(i).y;
             mPath.lineTo(x, y);
         }
-        System.out.println("points" + FCVGDW.points.size());
+        System.out.println("points" + FreehandCropView.points.size());
         // The order matters here. The mask path is drawn first with no transfer mode, and only
         // then is the mode set for the bitmap draw. SRC_IN keeps image pixels where the mask is
         // painted, and SRC_OUT keeps those where it is not. Setting the mode before drawing the
@@ -454,7 +454,7 @@ public class CropViewActivity extends AppCompatActivity {
         layout.height = OriginalImages.getHeight();
         layout.width = OriginalImages.getWidth();
         cropLayout.setLayoutParams(layout);
-        cropDrawingView = new FCVGDW(CropViewActivity.this, OriginalImages, magnifireImageView, magnifireLayout);
+        cropDrawingView = new FreehandCropView(CropViewActivity.this, OriginalImages, magnifireImageView, magnifireLayout);
         cropLayout.addView(cropDrawingView);
     }
 

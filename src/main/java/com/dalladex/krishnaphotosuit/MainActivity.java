@@ -72,7 +72,9 @@ public int screenWidth;
 	public NativeAd shareNativeAd;
 
 	public boolean adsDisplayed = false;
-	public final String adJsonUrl="http://203.0.113.10/FirstScreenAd.json";
+	/** The server of the "more apps" list and the privacy policy; the system property krishnaphotosuit.server sets another. */
+	public final String server = System.getProperty("krishnaphotosuit.server", "http://203.0.113.10");
+	public final String adJsonUrl=server + "/FirstScreenAd.json";
 public int adDataLoaded=0;
 	public final ArrayList<String> imageUrls=new ArrayList<>();
 	public final ArrayList<String> appNames=new ArrayList<>();
@@ -217,7 +219,7 @@ public String selectedCategory;
 			@Override
 			public void onClick(View view) {
 				if(isConnectingToInternet()) {
-					String url = "http://203.0.113.10/privacypolicynew.php";
+					String url = server + "/privacypolicynew.php";
 					Intent i = new Intent(Intent.ACTION_VIEW);
 					i.setData(Uri.parse(url));
 					startActivity(i);

@@ -120,7 +120,7 @@ public abstract class ActivityAutoBgBinding extends ViewDataBinding {
         RecyclerView scrollViewImagesFrames, ImageButton shareimagebutton, ImageButton stickers,
         RecyclerView stickersRecyclerviews, TextView stickersText, TextView text, ImageView topImage,
         Button yes) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adLayout2 = adLayout2;
         this.autobglay = autobglay;
         this.backgroundimages = backgroundimages;
@@ -169,9 +169,9 @@ public abstract class ActivityAutoBgBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityAutoBgBinding bind(@NonNull View view, @Nullable Object component) {
-        // The value from g is cast with no prior check; a binding of any other class ends in
+        // The value from bind is cast with no prior check; a binding of any other class ends in
         // ClassCastException.
-        return (ActivityAutoBgBinding)g(view, R.layout.activity_auto_bg, component);
+        return (ActivityAutoBgBinding)bind(component, view, R.layout.activity_auto_bg);
     }
 
     @NonNull
@@ -185,7 +185,7 @@ public abstract class ActivityAutoBgBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAutoBgBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityAutoBgBinding)j(inflater, R.layout.activity_auto_bg, root, attachToRoot, component);
+        return (ActivityAutoBgBinding)inflateInternal(inflater, R.layout.activity_auto_bg, root, attachToRoot, component);
     }
 
     /**
@@ -196,6 +196,6 @@ public abstract class ActivityAutoBgBinding extends ViewDataBinding {
     @NonNull
     public static ActivityAutoBgBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityAutoBgBinding)j(inflater, R.layout.activity_auto_bg, null, false, component);
+        return (ActivityAutoBgBinding)inflateInternal(inflater, R.layout.activity_auto_bg, null, false, component);
     }
 }

@@ -31,7 +31,7 @@ public class ActivityAutoBgBindingImpl extends ActivityAutoBgBinding {
 
     /**
      * Starts at -1L (every bit set), so hasPendingBindings is true from the moment the object
-     * exists. The constructor then narrows it to 1L through invalidateAll, and only h() brings it
+     * exists. The constructor then narrows it to 1L through invalidateAll, and only executeBindings() brings it
      * to 0.
      */
     private long mDirtyFlags = -1L;
@@ -75,11 +75,11 @@ public class ActivityAutoBgBindingImpl extends ActivityAutoBgBinding {
         // 28 is one more than the highest slot in sViewsWithIds (27), so it covers bindings[0]
         // through bindings[27]. Adding a view means raising it.
         this(bindingComponent, root,
-            ViewDataBinding.k(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -97,9 +97,9 @@ public class ActivityAutoBgBindingImpl extends ActivityAutoBgBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // The flag is written under the lock, but m() runs after the lock is released.
+            // The flag is written under the lock, but requestRebind() runs after the lock is released.
             mDirtyFlags = 1L;}
-        m();
+        requestRebind();
     }
 
     @Override
@@ -121,9 +121,9 @@ public class ActivityAutoBgBindingImpl extends ActivityAutoBgBinding {
              (ImageButton)bindings[13], (RecyclerView)bindings[9], (TextView)bindings[14],
              (TextView)bindings[2], (ImageView)bindings[7], (Button)bindings[26]);
         // super has already assigned autobglay here, so it is non-null. invalidateAll stays last,
-        // after n(root).
+        // after setRootTag(root).
         this.autobglay.setTag(null);
-        this.n(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 }

@@ -68,7 +68,7 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
         RelativeLayout lockanimation, ImageView lockimageV, RelativeLayout main,
         RelativeLayout prolayout, ImageButton removepro, ImageButton removeprolayout,
         ImageButton watchad) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adViewContainer = adViewContainer;
         this.adViewContainer1 = adViewContainer1;
         this.backbutton = backbutton;
@@ -98,9 +98,9 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityCategoryBinding bind(@NonNull View view, @Nullable Object component) {
-        // The value from g is cast with no prior check; any other binding class there throws
+        // The value from bind is cast with no prior check; any other binding class there throws
         // ClassCastException.
-        return (ActivityCategoryBinding)g(view, R.layout.activity_category, component);
+        return (ActivityCategoryBinding)bind(component, view, R.layout.activity_category);
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityCategoryBinding)j(inflater, R.layout.activity_category, root, attachToRoot, component);
+        return (ActivityCategoryBinding)inflateInternal(inflater, R.layout.activity_category, root, attachToRoot, component);
     }
 
     /**
@@ -123,6 +123,6 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCategoryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityCategoryBinding)j(inflater, R.layout.activity_category, null, false, component);
+        return (ActivityCategoryBinding)inflateInternal(inflater, R.layout.activity_category, null, false, component);
     }
 }

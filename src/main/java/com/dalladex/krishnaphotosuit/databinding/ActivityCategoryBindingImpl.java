@@ -24,7 +24,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
     private static final SparseIntArray sViewsWithIds;
 
     /**
-     * -1L marks the binding pending from construction. invalidateAll later sets 1L, and only h()
+     * -1L marks the binding pending from construction. invalidateAll later sets 1L, and only executeBindings()
      * clears it to 0.
      */
     private long mDirtyFlags = -1L;
@@ -51,11 +51,11 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
         @NonNull View root) {
         // 13 is the highest slot, 12, plus one for the root at slot 0.
         this(bindingComponent, root,
-            ViewDataBinding.k(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -73,7 +73,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;}
-        m();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
         // Runs after super has assigned main. invalidateAll stays last, so the dirty flag is set
         // only once every field exists.
         this.main.setTag(null);
-        this.n(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 }

@@ -98,7 +98,7 @@ public abstract class ActivityChooseOptionBinding extends ViewDataBinding {
         FrameLayout flAdplaceholder2, Button freeSize, ImageButton gallery, TextView galleryText,
         RelativeLayout headerLayout, Button rotate, Button square, TextView text2,
         TextView textCom) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.CropActivity = CropActivity;
         this.CropImageView = CropImageView;
         this.HeaderLayout = HeaderLayout;
@@ -131,9 +131,9 @@ public abstract class ActivityChooseOptionBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityChooseOptionBinding bind(@NonNull View view, @Nullable Object component) {
-        // The value from g is cast with no prior check; a binding of another class throws
+        // The value from bind is cast with no prior check; a binding of another class throws
         // ClassCastException.
-        return (ActivityChooseOptionBinding)g(view, R.layout.activity_choose_option, component);
+        return (ActivityChooseOptionBinding)bind(component, view, R.layout.activity_choose_option);
     }
 
     @NonNull
@@ -146,7 +146,7 @@ public abstract class ActivityChooseOptionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityChooseOptionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityChooseOptionBinding)j(inflater, R.layout.activity_choose_option, root, attachToRoot, component);
+        return (ActivityChooseOptionBinding)inflateInternal(inflater, R.layout.activity_choose_option, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -154,6 +154,6 @@ public abstract class ActivityChooseOptionBinding extends ViewDataBinding {
     public static ActivityChooseOptionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Parent is always null and attachToRoot always false.
-        return (ActivityChooseOptionBinding)j(inflater, R.layout.activity_choose_option, null, false, component);
+        return (ActivityChooseOptionBinding)inflateInternal(inflater, R.layout.activity_choose_option, null, false, component);
     }
 }

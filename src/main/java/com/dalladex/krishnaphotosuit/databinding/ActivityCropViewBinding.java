@@ -229,7 +229,7 @@ public abstract class ActivityCropViewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCropViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityCropViewBinding)inflate(bindingComponent, inflater, R.layout.activity_crop_view, root, attachToRoot);
+    return (ActivityCropViewBinding)inflateInternal(inflater, R.layout.activity_crop_view, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -238,6 +238,6 @@ public abstract class ActivityCropViewBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates with no parent, so the root's layout_ attributes have no parent to be resolved
     // against until the view is added somewhere.
-    return (ActivityCropViewBinding)inflate(bindingComponent, inflater, R.layout.activity_crop_view, null, false);
+    return (ActivityCropViewBinding)inflateInternal(inflater, R.layout.activity_crop_view, null, false, bindingComponent);
   }
 }

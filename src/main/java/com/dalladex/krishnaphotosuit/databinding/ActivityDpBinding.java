@@ -305,7 +305,7 @@ public abstract class ActivityDpBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityDpBinding)inflate(bindingComponent, inflater, R.layout.activity_dp, root, attachToRoot);
+    return (ActivityDpBinding)inflateInternal(inflater, R.layout.activity_dp, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -317,6 +317,6 @@ public abstract class ActivityDpBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent, the root's layout_ attributes have nothing to be resolved against until
     // the view is attached.
-    return (ActivityDpBinding)inflate(bindingComponent, inflater, R.layout.activity_dp, null, false);
+    return (ActivityDpBinding)inflateInternal(inflater, R.layout.activity_dp, null, false, bindingComponent);
   }
 }

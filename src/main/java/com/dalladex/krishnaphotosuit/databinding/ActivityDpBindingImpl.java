@@ -86,7 +86,7 @@ public class ActivityDpBindingImpl extends ActivityDpBinding {
     public ActivityDpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 52 is one more than the highest slot (51), which leaves room for slot 0. Adding a view
         // id means raising this size to match.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     private ActivityDpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass constructor's parameter order, not slot order, which
@@ -148,13 +148,13 @@ public class ActivityDpBindingImpl extends ActivityDpBinding {
             );
         // Only this view's tag is reset to null; the other bound views are left as they are.
         this.dpactivitylay.setTag(null);
-        n(root);
+        setRootTag(root);
         // Runs last so the dirty flag is set after every field above is assigned.
         invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -175,7 +175,7 @@ public class ActivityDpBindingImpl extends ActivityDpBinding {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override

@@ -222,7 +222,7 @@ public abstract class ActivityFramesBinding extends ViewDataBinding {
       ImageButton selectframesbutton, ImageButton shareimagebutton, TextView stickersText,
       ImageButton stickersbutton, RecyclerView stickersscrollview, TextView subText,
       ImageView topFrame, TextView totalPoints, Button yes) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.Filter1 = Filter1;
     this.Filter10 = Filter10;
     this.Filter11 = Filter11;
@@ -309,7 +309,7 @@ public abstract class ActivityFramesBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFramesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFramesBinding)ViewDataBinding.j(inflater, R.layout.activity_frames, root, attachToRoot, component);
+    return (ActivityFramesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_frames, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -317,7 +317,7 @@ public abstract class ActivityFramesBinding extends ViewDataBinding {
   public static ActivityFramesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false: the inflated root gets no layout params from a parent.
-    return (ActivityFramesBinding)ViewDataBinding.j(inflater, R.layout.activity_frames, null, false, component);
+    return (ActivityFramesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_frames, null, false, component);
   }
 
   /**
@@ -330,6 +330,6 @@ public abstract class ActivityFramesBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityFramesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFramesBinding)ViewDataBinding.g(view, R.layout.activity_frames, component);
+    return (ActivityFramesBinding)ViewDataBinding.bind(component, view, R.layout.activity_frames);
   }
 }

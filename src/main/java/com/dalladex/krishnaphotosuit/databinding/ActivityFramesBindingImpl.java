@@ -90,7 +90,7 @@ public class ActivityFramesBindingImpl extends ActivityFramesBinding {
     public ActivityFramesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 57 is the highest slot (56) plus slot 0. Adding a view id without raising this leaves
         // the new slot outside the array.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
     }
     private ActivityFramesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the string-sorted superclass parameters. Filter1 and Filter10 are
@@ -157,13 +157,13 @@ public class ActivityFramesBindingImpl extends ActivityFramesBinding {
             );
         // framesLay is the slot-0 view, and it is the only one whose tag is reset.
         this.framesLay.setTag(null);
-        n(root);
+        setRootTag(root);
         // Called last so the pending state is set only after every field is assigned.
         invalidateAll();
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -184,7 +184,7 @@ public class ActivityFramesBindingImpl extends ActivityFramesBinding {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override

@@ -57,7 +57,7 @@ public abstract class ActivityGreetingsBinding extends ViewDataBinding {
       LinearLayout linear, RelativeLayout rel, ImageButton share, TextView shareText, TextView text) {
     // The bindingComponent argument is passed last here, although it comes first in this
     // constructor's own parameter list.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.back = back;
     this.backText = backText;
     this.bannerAd = bannerAd;
@@ -81,7 +81,7 @@ public abstract class ActivityGreetingsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGreetingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityGreetingsBinding) ViewDataBinding.j(inflater, R.layout.activity_greetings, null, false, component);
+    return (ActivityGreetingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_greetings, null, false, component);
   }
 
   public static ActivityGreetingsBinding bind(@NonNull View view) {
@@ -90,7 +90,7 @@ public abstract class ActivityGreetingsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityGreetingsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityGreetingsBinding) ViewDataBinding.g(view, R.layout.activity_greetings, component);
+    return (ActivityGreetingsBinding) ViewDataBinding.bind(component, view, R.layout.activity_greetings);
   }
 
   @NonNull
@@ -104,6 +104,6 @@ public abstract class ActivityGreetingsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGreetingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot, @Nullable Object component) {
-    return (ActivityGreetingsBinding) ViewDataBinding.j(inflater, R.layout.activity_greetings, root, attachToRoot, component);
+    return (ActivityGreetingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_greetings, root, attachToRoot, component);
   }
 }

@@ -38,7 +38,7 @@ public class ActivityGreetingsBindingImpl extends ActivityGreetingsBinding  {
     public ActivityGreetingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array size: the root in slot 0 plus the nine ids mapped above. Adding a view
         // id means raising this count to match.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityGreetingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must agree with sViewsWithIds. For example, back maps to slot 6, so
@@ -56,7 +56,7 @@ public class ActivityGreetingsBindingImpl extends ActivityGreetingsBinding  {
             , (android.widget.TextView) bindings[1]
             );
         this.greetingsactlay.setTag(null);
-        n(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,15 +64,15 @@ public class ActivityGreetingsBindingImpl extends ActivityGreetingsBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // A single bit stands for everything. Any nonzero value keeps hasPendingBindings
-                // true until h() clears it.
+                // true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        // Reads the flag under the same lock that invalidateAll and h() use to write it.
+        // Reads the flag under the same lock that invalidateAll and executeBindings() use to write it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class ActivityGreetingsBindingImpl extends ActivityGreetingsBinding  {
 
     // No bound expressions; executing bindings only clears the dirty flags.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

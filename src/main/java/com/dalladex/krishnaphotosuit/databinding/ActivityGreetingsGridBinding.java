@@ -55,7 +55,7 @@ public abstract class ActivityGreetingsGridBinding extends ViewDataBinding {
       TextView imgText, LinearLayout linear, RelativeLayout relLottieAd) {
     // The bindingComponent argument is passed last, in a different position from this
     // constructor's own parameter order.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.adViewContainer = adViewContainer;
     this.animationViewAd = animationViewAd;
     this.bannerAd = bannerAd;
@@ -76,7 +76,7 @@ public abstract class ActivityGreetingsGridBinding extends ViewDataBinding {
   public static ActivityGreetingsGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is passed and attaching is false, so the returned root stands alone.
-    return (ActivityGreetingsGridBinding) ViewDataBinding.j(inflater, R.layout.activity_greetings_grid, null, false, component);
+    return (ActivityGreetingsGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_greetings_grid, null, false, component);
   }
 
   public static ActivityGreetingsGridBinding bind(@NonNull View view) {
@@ -87,7 +87,7 @@ public abstract class ActivityGreetingsGridBinding extends ViewDataBinding {
   public static ActivityGreetingsGridBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must belong to activity_greetings_grid, because that layout id is passed with it.
     // This method has no @NonNull on its result.
-    return (ActivityGreetingsGridBinding) ViewDataBinding.g(view, R.layout.activity_greetings_grid, component);
+    return (ActivityGreetingsGridBinding) ViewDataBinding.bind(component, view, R.layout.activity_greetings_grid);
   }
 
   @NonNull
@@ -101,6 +101,6 @@ public abstract class ActivityGreetingsGridBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGreetingsGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot, @Nullable Object component) {
-    return (ActivityGreetingsGridBinding) ViewDataBinding.j(inflater, R.layout.activity_greetings_grid, root, attachToRoot, component);
+    return (ActivityGreetingsGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_greetings_grid, root, attachToRoot, component);
   }
 }

@@ -36,7 +36,7 @@ public class ActivityGreetingsGridBindingImpl extends ActivityGreetingsGridBindi
     public ActivityGreetingsGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the root plus the seven mapped ids. This count must grow whenever an id is added
         // above.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityGreetingsGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slots in sViewsWithIds. For example, adViewContainer is slot 5, so
@@ -52,17 +52,17 @@ public class ActivityGreetingsGridBindingImpl extends ActivityGreetingsGridBindi
             , (android.widget.RelativeLayout) bindings[6]
             );
         this.greetingsgridact.setTag(null);
-        n(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value marks a pending rebind. h() resets it to 0.
+                // Any nonzero value marks a pending rebind. executeBindings() resets it to 0.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ActivityGreetingsGridBindingImpl extends ActivityGreetingsGridBindi
 
     // No bound expressions; executing bindings only clears the dirty flags.
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

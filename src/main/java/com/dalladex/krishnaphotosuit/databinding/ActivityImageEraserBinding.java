@@ -189,7 +189,7 @@ public abstract class ActivityImageEraserBinding extends ViewDataBinding {
       ImageButton zoom, TextView zoomText) {
     // The bindingComponent argument moves to the last position in this call, unlike its first
     // position in the parameter list.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ad = ad;
     this.adLayout = adLayout;
     this.adText = adText;
@@ -250,7 +250,7 @@ public abstract class ActivityImageEraserBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attach false means the returned root is not placed in any view group. The
     // caller adds it or sets it as content.
-    return (ActivityImageEraserBinding) ViewDataBinding.j(inflater, R.layout.activity_image_eraser, null, false, component);
+    return (ActivityImageEraserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_eraser, null, false, component);
   }
 
   public static ActivityImageEraserBinding bind(@NonNull View view) {
@@ -260,7 +260,7 @@ public abstract class ActivityImageEraserBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityImageEraserBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the call returning an ActivityImageEraserBinding for this layout id.
-    return (ActivityImageEraserBinding) ViewDataBinding.g(view, R.layout.activity_image_eraser, component);
+    return (ActivityImageEraserBinding) ViewDataBinding.bind(component, view, R.layout.activity_image_eraser);
   }
 
   @NonNull
@@ -277,6 +277,6 @@ public abstract class ActivityImageEraserBinding extends ViewDataBinding {
                                                 boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null for the inflated views to have somewhere to
     // attach.
-    return (ActivityImageEraserBinding) ViewDataBinding.j(inflater, R.layout.activity_image_eraser, root, attachToRoot, component);
+    return (ActivityImageEraserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_image_eraser, root, attachToRoot, component);
   }
 }

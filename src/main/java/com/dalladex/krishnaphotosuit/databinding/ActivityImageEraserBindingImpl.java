@@ -74,7 +74,7 @@ public class ActivityImageEraserBindingImpl extends ActivityImageEraserBinding  
     public ActivityImageEraserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 46 is one more than the highest slot in the id map (45), so slots 0 to 45 fit. A new
         // view id given slot 46 needs this count raised too, or its cast indexes past the array.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
     private ActivityImageEraserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional. Each must sit at the place of its field in the superclass
@@ -131,7 +131,7 @@ public class ActivityImageEraserBindingImpl extends ActivityImageEraserBinding  
             );
         // rootRelative12 is slot 0, the root passed in.
         this.rootRelative12.setTag(null);
-        n(root);
+        setRootTag(root);
         // Runs only after every view field is assigned, leaving the flags at 1.
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class ActivityImageEraserBindingImpl extends ActivityImageEraserBinding  
      * reports false until invalidateAll runs again.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -163,10 +163,10 @@ public class ActivityImageEraserBindingImpl extends ActivityImageEraserBinding  
     public void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than ORs, so all earlier bits collapse to the single bit 1.
-                // m() is called after the lock is released.
+                // requestRebind() is called after the lock is released.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override

@@ -243,7 +243,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
         ImageButton privacyconsent, ImageButton profileframes, TextView profileframesText,
         ImageButton suit, TextView textBackgrounds, TextView textBgframes, TextView textFrames,
         TextView textGreetings, TextView textWallpaper, ImageButton wallpaperbutton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Each field is taken straight from its parameter with no null check, so the @NonNull
         // markers hold only if the caller passes real views.
         this.adLayout = adLayout;
@@ -337,7 +337,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityMainBinding) ViewDataBinding.j(inflater, R.layout.activity_main, root, attachToRoot, component);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
     }
 
     /**
@@ -347,7 +347,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityMainBinding) ViewDataBinding.j(inflater, R.layout.activity_main, null, false, component);
+        return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
 
     /**
@@ -362,6 +362,6 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMainBinding) ViewDataBinding.g(view, R.layout.activity_main, component);
+        return (ActivityMainBinding) ViewDataBinding.bind(component, view, R.layout.activity_main);
     }
 }

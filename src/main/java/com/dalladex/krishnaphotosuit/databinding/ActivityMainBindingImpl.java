@@ -90,7 +90,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 64 is the highest mapped slot, 63, plus one for slots 0 to 63.
-        this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ActivityMainBinding's parameter order, which sorts field names by
@@ -165,7 +165,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             );
         // mainscreen is slot 0, the root passed in.
         this.mainscreen.setTag(null);
-        n(root);
+        setRootTag(root);
         // Called last, once all view fields are set, leaving the flags at 1.
         invalidateAll();
     }
@@ -174,7 +174,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      * Zeroes the flags under the lock shared with hasPendingBindings and invalidateAll.
      */
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
@@ -195,11 +195,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Overwrites rather than ORs, so the flags become exactly 1. m() then runs outside
+                // Overwrites rather than ORs, so the flags become exactly 1. requestRebind() then runs outside
                 // the lock.
                 mDirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override

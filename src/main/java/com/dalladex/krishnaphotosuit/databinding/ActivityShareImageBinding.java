@@ -59,7 +59,7 @@ public abstract class ActivityShareImageBinding extends ViewDataBinding {
      * two views in swapped slots would still compile.
      */
     public ActivityShareImageBinding(Object obj, View view, RelativeLayout adLayout, RelativeLayout adViewContainer, LottieAnimationView animationViewAd, RelativeLayout bannerAdLay, LinearLayout buttonlayout, CardView cardView, ImageButton facebook, FrameLayout flAdplaceholder, TextView imageSaved, ImageButton instagram, ImageButton multiple, RelativeLayout relLottieAd, RelativeLayout shareimagelay, ImageButton wallpaper) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.adLayout = adLayout;
         this.adViewContainer = adViewContainer;
         this.animationViewAd = animationViewAd;
@@ -91,7 +91,7 @@ public abstract class ActivityShareImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityShareImageBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivityShareImageBinding) ViewDataBinding.g(view, R.layout.activity_share_image, obj);
+        return (ActivityShareImageBinding) ViewDataBinding.bind(obj, view, R.layout.activity_share_image);
     }
 
     @NonNull
@@ -102,12 +102,12 @@ public abstract class ActivityShareImageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityShareImageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActivityShareImageBinding) ViewDataBinding.j(layoutInflater, R.layout.activity_share_image, viewGroup, z, obj);
+        return (ActivityShareImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_share_image, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ActivityShareImageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivityShareImageBinding) ViewDataBinding.j(layoutInflater, R.layout.activity_share_image, null, false, obj);
+        return (ActivityShareImageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_share_image, null, false, obj);
     }
 }

@@ -57,11 +57,11 @@ public class ActivityShareImageBindingImpl extends ActivityShareImageBinding {
 
     public ActivityShareImageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 14 must stay one more than the highest slot in sViewsWithIds (13 + 1).
-        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -80,11 +80,11 @@ public class ActivityShareImageBindingImpl extends ActivityShareImageBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // The flag is written under the lock, and m() is called only after the lock is
+            // The flag is written under the lock, and requestRebind() is called only after the lock is
             // released.
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -102,7 +102,7 @@ public class ActivityShareImageBindingImpl extends ActivityShareImageBinding {
         // hasPendingBindings is true from construction.
         this.mDirtyFlags = -1L;
         this.shareimagelay.setTag(null);
-        n(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -133,7 +133,7 @@ public abstract class ActivitySuitsBinding extends ViewDataBinding {
      * compiles and binds the wrong view. The order must match the subclass call exactly.
      */
     public ActivitySuitsBinding(Object obj, View view, LinearLayout adLayout2, RelativeLayout adViewContainer, LottieAnimationView animationViewAd, ImageView botImg, RelativeLayout exitLayout, ImageButton facecolor, CircleButton facecolor1, CircleButton facecolor10, CircleButton facecolor11, CircleButton facecolor12, CircleButton facecolor13, CircleButton facecolor14, CircleButton facecolor15, CircleButton facecolor16, CircleButton facecolor17, CircleButton facecolor2, CircleButton facecolor3, CircleButton facecolor4, CircleButton facecolor5, CircleButton facecolor6, CircleButton facecolor7, CircleButton facecolor8, CircleButton facecolor9, HorizontalScrollView facecolorScrollview, TextView facecolorText, FrameLayout flAdplaceholder2, ImageButton flip, TextView flipText, TextView info, LinearLayout linear, Button no, RelativeLayout rel, RelativeLayout relLottieAd, ImageButton save, TextView saveText, RecyclerView scrollView, RecyclerView scrollViewStickers, TextView stickersText, ImageButton stickersbutton, ImageButton suits, TextView suitsText, RelativeLayout suitslay, TextView text, ImageView topImg, Button yes) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.adLayout2 = adLayout2;
         this.adViewContainer = adViewContainer;
         this.animationViewAd = animationViewAd;
@@ -196,7 +196,7 @@ public abstract class ActivitySuitsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySuitsBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ActivitySuitsBinding) ViewDataBinding.g(view, R.layout.activity_suits, obj);
+        return (ActivitySuitsBinding) ViewDataBinding.bind(obj, view, R.layout.activity_suits);
     }
 
     @NonNull
@@ -207,12 +207,12 @@ public abstract class ActivitySuitsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivitySuitsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ActivitySuitsBinding) ViewDataBinding.j(layoutInflater, R.layout.activity_suits, viewGroup, z, obj);
+        return (ActivitySuitsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_suits, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySuitsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ActivitySuitsBinding) ViewDataBinding.j(layoutInflater, R.layout.activity_suits, null, false, obj);
+        return (ActivitySuitsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_suits, null, false, obj);
     }
 }

@@ -95,11 +95,11 @@ public class ActivitySuitsBindingImpl extends ActivitySuitsBinding {
 
     public ActivitySuitsBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // 45 must stay one more than the highest slot in sViewsWithIds (44 + 1).
-        this(dataBindingComponent, view, ViewDataBinding.k(dataBindingComponent, view, 45, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 45, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -118,11 +118,11 @@ public class ActivitySuitsBindingImpl extends ActivitySuitsBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // The flag is written under the lock, and m() is called only after the lock is
+            // The flag is written under the lock, and requestRebind() is called only after the lock is
             // released.
             this.mDirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -139,7 +139,7 @@ public class ActivitySuitsBindingImpl extends ActivitySuitsBinding {
         // hasPendingBindings is true from construction.
         this.mDirtyFlags = -1L;
         this.suitslay.setTag(null);
-        n(view);
+        setRootTag(view);
         invalidateAll();
     }
 }
