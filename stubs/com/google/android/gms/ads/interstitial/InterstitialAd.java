@@ -19,11 +19,13 @@ public class InterstitialAd {
         this.callback = callback;
     }
 
-    /** The blank ad is shown, then dismissed. */
+    /** The blank ad is shown, then dismissed, on the main thread after this call returns. */
     public void show(Activity activity) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        Ads.onMainThread(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 }

@@ -20,14 +20,16 @@ public class RewardedAd {
         this.callback = callback;
     }
 
-    /** The blank ad is shown, earns its reward and is dismissed. */
+    /** The blank ad is shown, earns its reward and is dismissed, on the main thread after this call returns. */
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-        }
-        rewardListener.onUserEarnedReward(new RewardItem() { });
-        if (callback != null) {
-            callback.onAdDismissedFullScreenContent();
-        }
+        Ads.onMainThread(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+            }
+            rewardListener.onUserEarnedReward(new RewardItem() { });
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 }
