@@ -23,8 +23,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,21 +41,13 @@ public class DpActivityTest {
         return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
-    static void tapItem(RecyclerView list, int position, int buttonId) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 2000, list.getHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(buttonId).performClick();
-    }
-
     @Test
     public void opensUnderProfile1AndTheStripChangesTheFrame() throws Exception {
         DpActivity activity = Editors.start(DpActivity.class, photo(200, 200, Color.RED, Color.RED));
         assertEquals(Color.RED, middle(activity.binding.bottom));
         Bitmap frame = BitmapFactory.decodeResource(activity.getResources(), R.drawable.profile_1);
         assertEquals(frame.getPixel(frame.getWidth() / 2, 2), shown(activity.binding.top).getPixel(shown(activity.binding.top).getWidth() / 2, 3));
-        tapItem(activity.binding.scrollViewImagesFrames, 4, R.id.profileframe_button);
+        Editors.tapItem(activity.binding.scrollViewImagesFrames, 4, R.id.profileframe_button);
         assertEquals(R.drawable.profile_5, shadowOf(activity.binding.top.getDrawable()).getCreatedFromResId());
     }
 
@@ -88,7 +78,7 @@ public class DpActivityTest {
         DpActivity activity = Editors.start(DpActivity.class, photo(200, 200, Color.RED, Color.RED));
         RelativeLayout area = activity.binding.rootRelative;
         activity.binding.sticker.performClick();
-        tapItem(activity.binding.scrollViewStickers, 0, R.id.imgButton);
+        Editors.tapItem(activity.binding.scrollViewStickers, 0, R.id.imgButton);
         Editors.idle(100);
         StickerView1 sticker = (StickerView1) area.getChildAt(area.getChildCount() - 1);
         int colour = BitmapFactory.decodeResource(activity.getResources(), R.drawable.stickers_1).getPixel(50, 50);
@@ -158,7 +148,7 @@ public class DpActivityTest {
         Gallery gallery = Gallery.install();
         DpActivity activity = Editors.start(DpActivity.class, photo(200, 200, Color.RED, Color.RED));
         activity.binding.sticker.performClick();
-        tapItem(activity.binding.scrollViewStickers, 0, R.id.imgButton);
+        Editors.tapItem(activity.binding.scrollViewStickers, 0, R.id.imgButton);
         Editors.idle(100);
         activity.findViewById(R.id.shareimagebutton).performClick();
         Editors.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);

@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -113,6 +115,14 @@ public final class Editors {
 
     private static float sin(float degrees) {
         return (float) Math.sin(Math.toRadians(degrees));
+    }
+
+    /** Lays the whole list out and taps the button of one of its items. */
+    public static void tapItem(RecyclerView list, int position, int buttonId) {
+        int size = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 10000, 10000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(buttonId).performClick();
     }
 
     public static float[] values(Matrix matrix) {

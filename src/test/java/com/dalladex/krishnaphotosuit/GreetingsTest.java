@@ -1,0 +1,51 @@
+package com.dalladex.krishnaphotosuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GreetingsTest {
+    private GreetingsActivity openCard(int number) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GreetingsActivity.class).putExtra("value", number);
+        return Robolectric.buildActivity(GreetingsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void gridShows42CardsAndTheNinthOpensGreeting9() {
+        GreetingsGridActivity grid = Robolectric.buildActivity(GreetingsGridActivity.class).setup().get();
+        assertEquals(42, grid.binding.imgScrollview.getAdapter().getItemCount());
+        Editors.tapItem(grid.binding.imgScrollview, 8, R.id.imgButton);
+        Intent intent = shadowOf(grid).getNextStartedActivity();
+        assertEquals(GreetingsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(9, intent.getIntExtra("value", 0));
+
+        GreetingsActivity card = openCard(9);
+        assertEquals(R.drawable.greeting_9, shadowOf(card.binding.greeting.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void shareSavesTheCardAndOpensTheShareScreen() throws Exception {
+        Gallery gallery = Gallery.install();
+        GreetingsActivity card = openCard(9);
+        Editors.idle(100);
+        card.binding.share.performClick();
+        Editors.waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Intent share = shadowOf(card).getNextStartedActivity();
+        assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
+        Bitmap saved = gallery.picture(Uri.parse(share.getStringExtra("imageToShare-uri")));
+        Bitmap greeting = BitmapFactory.decodeResource(card.getResources(), R.drawable.greeting_9);
+        assertEquals(greeting.getPixel(10, 10), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        assertEquals("KrishnaPhotoSuit", gallery.rows.get(0).getAsString("relative_path").replace("Pictures/", ""));
+    }
+}
