@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
@@ -19,7 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** What the editor tests share: the user's photo, waiting, and fingers on the screen. */
@@ -123,6 +126,13 @@ public final class Editors {
         list.measure(size, size);
         list.layout(0, 0, 10000, 10000);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(buttonId).performClick();
+    }
+
+    /** FileProvider keeps each authority's folders for the whole run, while each test has new ones. */
+    public static void resetFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     public static float[] values(Matrix matrix) {

@@ -1,0 +1,134 @@
+package com.dalladex.krishnaphotosuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpapersTest {
+    @Before
+    public void consentIsStored() throws Exception {
+        new AdmobConsent(Robolectric.buildActivity(Activity.class).get());
+        Editors.resetFileProvider();
+    }
+
+    private static boolean locked(RecyclerView grid, int position) {
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.locklayout).getVisibility() == View.VISIBLE;
+    }
+
+    private static CategoryActivity openGrid() {
+        CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        Editors.idle(100);
+        Editors.tapItem(activity.binding.categoryrecyclerview, 0, R.id.cat_root);
+        return activity;
+    }
+
+    @Test
+    public void gridLocksSixWallpapersAndAnAdUnlocksOneForGood() {
+        CategoryActivity activity = openGrid();
+        RecyclerView grid = activity.binding.categoryrecyclerview;
+        assertEquals(10, grid.getAdapter().getItemCount());
+        for (int n = 1; n <= 10; n++) {
+            boolean lockedOne = n == 1 || n == 4 || n == 5 || n == 6 || n == 8 || n == 9;
+            assertEquals("wallpaper " + n, lockedOne, locked(grid, n - 1));
+        }
+        Editors.tapItem(grid, 4, R.id.lockbutton);
+        assertEquals(View.VISIBLE, activity.binding.prolayout.getVisibility());
+        activity.binding.watchad.performClick();
+        Editors.idle(100);
+        Editors.tapItem(grid, 0, R.id.cat_root);
+        assertEquals(false, locked(grid, 4));
+        assertEquals(View.GONE, activity.binding.prolayout.getVisibility());
+
+        RecyclerView again = openGrid().binding.categoryrecyclerview;
+        assertEquals(false, locked(again, 4));
+        assertEquals(true, locked(again, 5));
+    }
+
+    private ViewCatActivity openWallpaper(int position) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewCatActivity.class)
+                .putExtra("type", "wallpaper").putExtra("position", position);
+        ViewCatActivity activity = Robolectric.buildActivity(ViewCatActivity.class, intent).setup().get();
+        Editors.waitFor(() -> activity.binding.imageview.getDrawable() != null);
+        return activity;
+    }
+
+    private static int colourOf(Activity activity, int drawable) {
+        return BitmapFactory.decodeResource(activity.getResources(), drawable).getPixel(5, 5);
+    }
+
+    @Test
+    public void wallpaperShowsDownloadsAndShares() throws Exception {
+        Gallery gallery = Gallery.install();
+        ViewCatActivity activity = openWallpaper(2);
+        int colour = colourOf(activity, R.drawable.wallpaper_3);
+        assertEquals(colour, ((BitmapDrawable) activity.binding.imageview.getDrawable()).getBitmap().getPixel(5, 5));
+
+        activity.binding.downloadbuttonclick.performClick();
+        Editors.waitFor(() -> !gallery.rows.isEmpty());
+        Editors.idle(100);
+        assertEquals(colour, gallery.picture(Uri.parse("content://media/external/images/media/1")).getPixel(5, 5));
+
+        activity.binding.sharebuttonclick.performClick();
+        Editors.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.dalladex.krishnaphotosuit.fileprovider", uri.getAuthority());
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertEquals(colour, BitmapFactory.decodeStream(in).getPixel(5, 5));
+        }
+    }
+
+    private void setWallpaper(ViewCatActivity activity, int button) throws Exception {
+        activity.binding.buttonSetWallpaper.performClick();
+        Editors.waitFor(() -> activity.binding.setoptionlay.getVisibility() == View.VISIBLE);
+        activity.findViewById(button).performClick();
+    }
+
+    @Test
+    public void homeLockAndBothSetTheWallpapersAndSetAsOpensTheChooser() throws Exception {
+        ViewCatActivity activity = openWallpaper(0);
+        WallpaperManager manager = WallpaperManager.getInstance(activity);
+        int colour = colourOf(activity, R.drawable.wallpaper_1);
+        setWallpaper(activity, R.id.setlockscreen);
+        assertEquals(colour, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getPixel(5, 5));
+        assertEquals(null, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        setWallpaper(activity, R.id.sethomescreen);
+        assertEquals(colour, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(5, 5));
+
+        ViewCatActivity both = openWallpaper(1);
+        setWallpaper(both, R.id.sethomelockscreen);
+        int second = colourOf(activity, R.drawable.wallpaper_2);
+        assertEquals(second, shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(5, 5));
+        assertEquals(second, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getPixel(5, 5));
+
+        setWallpaper(both, R.id.morewallpaperset);
+        Intent chooser = shadowOf(both).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+        assertNotNull(attach.getData());
+    }
+}
