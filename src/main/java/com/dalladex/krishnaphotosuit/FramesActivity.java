@@ -373,7 +373,6 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
                 Boolean isInternetPresent = isConnectingToInternet();
                 if (isInternetPresent.equals(Boolean.TRUE)) {
                     LoadAds36();
-                    showRewardAd1();
 
                 }else {
                     Toast.makeText(FramesActivity.this, "Please connect to internet", Toast.LENGTH_SHORT).show();
@@ -1679,9 +1678,9 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
                 View.OnClickListener listener1 = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // When Mypref has "portrait<n>" set to true, tapping the lock does
+                        // When Mypref has "frame<n>" set to true, tapping the lock does
                         // nothing.
-                        portraitKey = "portrait" + (position + 1);
+                        portraitKey = "frame" + (position + 1);
                         if (!prefs.getBoolean(portraitKey, Boolean.parseBoolean(null))) {
                             int buttonId = (position + 1);
                             UnLockOrLockImagesShow(holder.lockButton, buttonId);
