@@ -35,7 +35,6 @@ public class ABCD0123 extends View {
     private final Bitmap original;
     private Bitmap bitmap;
     private final Matrix matrix = new Matrix();
-    private boolean placed;
     private int mode;
     private float strokeWidth = 38;
     private int offset = 100;
@@ -113,12 +112,14 @@ public class ABCD0123 extends View {
         RedoArray.clear();
     }
 
+    /** The picture starts in the middle of the view. */
+    @Override
+    protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        matrix.setTranslate((width - bitmap.getWidth()) / 2f, (height - bitmap.getHeight()) / 2f);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        if (!placed && getWidth() > 0) {
-            matrix.setTranslate((getWidth() - bitmap.getWidth()) / 2f, (getHeight() - bitmap.getHeight()) / 2f);
-            placed = true;
-        }
         canvas.save();
         canvas.concat(matrix);
         canvas.drawBitmap(bitmap, 0, 0, null);

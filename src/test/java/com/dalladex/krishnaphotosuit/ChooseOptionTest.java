@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseOptionTest {
+    @Before
+    public void newFileProviderPaths() throws Exception {
+        Editors.resetFileProvider();
+    }
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -112,7 +118,6 @@ public class ChooseOptionTest {
         Bitmap shown = activity.binding.CropImageView.getCroppedImage();
         assertEquals(Color.GREEN, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
 
-        // FileProvider keeps its paths for the whole run, so the tiny photo comes in the same test.
         ChooseOption tiny = takePhoto(picture(400, 4, Color.RED));
         assertEquals("Incompatible image", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, tiny.binding.CropActivity.getVisibility());
