@@ -23,16 +23,7 @@ public class SegmentHelper {
             int h = bitmap.getHeight();
             long r = 0, g = 0, b = 0, n = 0;
             for (int x = 0; x < w; x++) {
-                for (int y : new int[] {0, h - 1}) {
-                    int c = bitmap.getPixel(x, y);
-                    r += Color.red(c);
-                    g += Color.green(c);
-                    b += Color.blue(c);
-                    n++;
-                }
-            }
-            for (int y = 0; y < h; y++) {
-                for (int x : new int[] {0, w - 1}) {
+                for (int y = 0; y < h; y += x == 0 || x == w - 1 ? 1 : Math.max(1, h - 1)) {
                     int c = bitmap.getPixel(x, y);
                     r += Color.red(c);
                     g += Color.green(c);

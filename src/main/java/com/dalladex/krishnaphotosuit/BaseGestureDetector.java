@@ -52,6 +52,20 @@ public abstract class BaseGestureDetector {
 
     }
 
+    /** Starts a gesture at this event, which is both the previous and the current one. */
+    public void begin(MotionEvent event){
+        reset();
+        prevEvent = MotionEvent.obtain(event);
+        updateEvents(event);
+        inProgress = true;
+    }
+
+    /** The listener took this event: the deltas of the next one are measured from it. */
+    public void accept(MotionEvent event){
+        prevEvent.recycle();
+        prevEvent = MotionEvent.obtain(event);
+    }
+
     /**
      * Clears inProgress, so the next event goes to handleStartEvent again.
      */

@@ -20,10 +20,7 @@ public class MoveGestureDetector extends BaseGestureDetector {
     @Override
     public void handleStartEvent(MotionEvent event, int touchMode) {
         if (touchMode == MotionEvent.ACTION_DOWN) {
-            reset();
-            prevEvent = MotionEvent.obtain(event);
-            updateEvents(event);
-            inProgress = true;
+            begin(event);
         }
     }
 
@@ -35,8 +32,7 @@ public class MoveGestureDetector extends BaseGestureDetector {
         }
         updateEvents(event);
         if (listener.onMove(this)) {
-            prevEvent.recycle();
-            prevEvent = MotionEvent.obtain(event);
+            accept(event);
         }
     }
 

@@ -19,10 +19,7 @@ public abstract class TwoFingerGestureDetector extends BaseGestureDetector {
     @Override
     public void handleStartEvent(MotionEvent event, int touchMode) {
         if (touchMode == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() >= 2) {
-            reset();
-            prevEvent = MotionEvent.obtain(event);
-            updateEvents(event);
-            inProgress = true;
+            begin(event);
         }
     }
 
@@ -31,8 +28,7 @@ public abstract class TwoFingerGestureDetector extends BaseGestureDetector {
         if (touchMode == MotionEvent.ACTION_MOVE) {
             updateEvents(event);
             if (notifyListener()) {
-                prevEvent.recycle();
-                prevEvent = MotionEvent.obtain(event);
+                accept(event);
             }
         } else if (touchMode == MotionEvent.ACTION_POINTER_UP || touchMode == MotionEvent.ACTION_UP
                 || touchMode == MotionEvent.ACTION_CANCEL) {

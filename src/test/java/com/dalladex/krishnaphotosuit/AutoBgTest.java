@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
@@ -109,10 +108,7 @@ public class AutoBgTest {
         Gallery gallery = Gallery.install();
         AutoBg activity = start();
         activity.binding.shareimagebutton.performClick();
-        Editors.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
-        Bitmap saved = gallery.picture(Uri.parse(share.getStringExtra("imageToShare-uri")));
+        Bitmap saved = Editors.shared(activity, gallery);
         int overlay = BitmapFactory.decodeResource(activity.getResources(), R.drawable.overlay_1).getPixel(2, 2);
         int scene = BitmapFactory.decodeResource(activity.getResources(), R.drawable.bg_1).getPixel(2, 2);
         assertEquals(overlay, saved.getPixel(2, 2));

@@ -10,14 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -151,10 +149,7 @@ public class DpActivityTest {
         Editors.tapItem(activity.binding.scrollViewStickers, 0, R.id.imgButton);
         Editors.idle(100);
         activity.findViewById(R.id.shareimagebutton).performClick();
-        Editors.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
-        Bitmap saved = gallery.picture(Uri.parse(share.getStringExtra("imageToShare-uri")));
+        Bitmap saved = Editors.shared(activity, gallery);
         assertEquals(saved.getWidth(), saved.getHeight());
         Bitmap sticker = BitmapFactory.decodeResource(activity.getResources(), R.drawable.stickers_1);
         assertEquals(sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));

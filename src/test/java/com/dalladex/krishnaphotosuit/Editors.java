@@ -1,5 +1,6 @@
 package com.dalladex.krishnaphotosuit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -118,6 +120,14 @@ public final class Editors {
 
     private static float sin(float degrees) {
         return (float) Math.sin(Math.toRadians(degrees));
+    }
+
+    /** Waits for the screen to open the share screen and returns the picture it saved to the gallery. */
+    public static Bitmap shared(Activity activity, Gallery gallery) throws InterruptedException {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
+        return gallery.picture(Uri.parse(share.getStringExtra("imageToShare-uri")));
     }
 
     /** Lays the whole list out and taps the button of one of its items. */

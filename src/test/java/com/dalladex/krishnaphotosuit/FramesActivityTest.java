@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,10 +94,7 @@ public class FramesActivityTest {
         Editors.tapItem(activity.binding.stickersscrollview, 0, R.id.imgButton);
         Editors.idle(100);
         activity.findViewById(R.id.shareimagebutton).performClick();
-        Editors.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent share = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
-        Bitmap saved = gallery.picture(Uri.parse(share.getStringExtra("imageToShare-uri")));
+        Bitmap saved = Editors.shared(activity, gallery);
         int sticker = BitmapFactory.decodeResource(activity.getResources(), R.drawable.stickers_1).getPixel(50, 50);
         assertEquals(sticker, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         int frame = BitmapFactory.decodeResource(activity.getResources(), R.drawable.frame_1).getPixel(2, 2);

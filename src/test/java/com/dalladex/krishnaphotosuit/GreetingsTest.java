@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +39,7 @@ public class GreetingsTest {
         GreetingsActivity card = openCard(9);
         Editors.idle(100);
         card.binding.share.performClick();
-        Editors.waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
-        Intent share = shadowOf(card).getNextStartedActivity();
-        assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
-        Bitmap saved = gallery.picture(Uri.parse(share.getStringExtra("imageToShare-uri")));
+        Bitmap saved = Editors.shared(card, gallery);
         Bitmap greeting = BitmapFactory.decodeResource(card.getResources(), R.drawable.greeting_9);
         assertEquals(greeting.getPixel(10, 10), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         assertEquals("KrishnaPhotoSuit", gallery.rows.get(0).getAsString("relative_path").replace("Pictures/", ""));
