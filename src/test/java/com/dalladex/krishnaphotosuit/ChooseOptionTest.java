@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -28,27 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseOptionTest {
     @Before
     public void newFileProviderPaths() throws Exception {
         Editors.resetFileProvider();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
-    }
-
-    static Bitmap picture(int width, int height, int color) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        return bitmap;
     }
 
     static void write(Bitmap bitmap, OutputStream out) throws Exception {
@@ -71,7 +55,7 @@ public class ChooseOptionTest {
         assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
         shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> activity.binding.CropActivity.getVisibility() == View.VISIBLE || ShadowToast.getLatestToast() != null);
+        Editors.waitFor(() -> activity.binding.CropActivity.getVisibility() == View.VISIBLE || ShadowToast.getLatestToast() != null);
     }
 
     @Test
@@ -80,15 +64,15 @@ public class ChooseOptionTest {
         Class<?>[] editors = {FramesActivity.class, AutoBg.class, DpActivity.class, CropView.class};
         for (int i = 0; i < categories.length; i++) {
             ChooseOption activity = start(categories[i]);
-            pick(activity, picture(120, 80, Color.BLUE));
+            pick(activity, Editors.photo(120, 80, Color.BLUE, Color.BLUE));
             assertEquals(View.VISIBLE, activity.binding.CropActivity.getVisibility());
             activity.binding.done.performClick();
-            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Editors.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
             Intent editor = shadowOf(activity).getNextStartedActivity();
             assertEquals(editors[i].getName(), editor.getComponent().getClassName());
             Bitmap saved = BitmapFactory.decodeFile(new File(editor.getStringExtra("image_Uri"), "temp_img.png").getPath());
             assertEquals(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Editors.idle(3000);
         }
     }
 
@@ -113,12 +97,12 @@ public class ChooseOptionTest {
 
     @Test
     public void cameraPhotoShowsInTheCropPanel() throws Exception {
-        ChooseOption activity = takePhoto(picture(90, 60, Color.GREEN));
+        ChooseOption activity = takePhoto(Editors.photo(90, 60, Color.GREEN, Color.GREEN));
         assertEquals(View.VISIBLE, activity.binding.CropActivity.getVisibility());
         Bitmap shown = activity.binding.CropImageView.getCroppedImage();
         assertEquals(Color.GREEN, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
 
-        ChooseOption tiny = takePhoto(picture(400, 4, Color.RED));
+        ChooseOption tiny = takePhoto(Editors.photo(400, 4, Color.RED, Color.RED));
         assertEquals("Incompatible image", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, tiny.binding.CropActivity.getVisibility());
     }
@@ -126,15 +110,15 @@ public class ChooseOptionTest {
     @Test
     public void squareAndRotateChangeTheCrop() throws Exception {
         ChooseOption activity = start("frames");
-        pick(activity, picture(200, 100, Color.RED));
+        pick(activity, Editors.photo(200, 100, Color.RED, Color.RED));
         activity.binding.square.performClick();
-        waitFor(() -> false);
+        Editors.waitFor(() -> false);
         Bitmap square = activity.binding.CropImageView.getCroppedImage();
         assertEquals(square.getWidth(), square.getHeight());
 
         activity.binding.freeSize.performClick();
         activity.binding.rotate.performClick();
-        waitFor(() -> false);
+        Editors.waitFor(() -> false);
         Bitmap turned = activity.binding.CropImageView.getCroppedImage();
         assertTrue(turned.getHeight() > turned.getWidth());
     }

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -65,12 +64,6 @@ public class DpActivityTest {
         assertTrue(scale(photo.getImageMatrix()) > before * 1.2);
     }
 
-    static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     @Test
     public void stickerShowsCentredMovesAndIsDeletedWhileOtherTouchesReachThePhoto() throws Exception {
         DpActivity activity = Editors.start(DpActivity.class, photo(200, 200, Color.RED, Color.RED));
@@ -81,13 +74,13 @@ public class DpActivityTest {
         StickerView1 sticker = (StickerView1) area.getChildAt(area.getChildCount() - 1);
         int colour = BitmapFactory.decodeResource(activity.getResources(), R.drawable.stickers_1).getPixel(50, 50);
         int c = area.getWidth() / 2;
-        assertEquals(colour, draw(sticker).getPixel(c, c));
-        assertEquals(Color.rgb(229, 57, 53), draw(sticker).getPixel(c - 50, c - 50));
+        assertEquals(colour, Editors.draw(sticker).getPixel(c, c));
+        assertEquals(Color.rgb(229, 57, 53), Editors.draw(sticker).getPixel(c - 50, c - 50));
 
         float photoX = values(activity.binding.bottom.getImageMatrix())[Matrix.MTRANS_X];
         drag(area, c, c, c + 40, c);
-        assertEquals(colour, draw(sticker).getPixel(c + 40 + 30, c));
-        assertEquals(Color.TRANSPARENT, draw(sticker).getPixel(c - 30, c));
+        assertEquals(colour, Editors.draw(sticker).getPixel(c + 40 + 30, c));
+        assertEquals(Color.TRANSPARENT, Editors.draw(sticker).getPixel(c - 30, c));
         assertEquals(photoX, values(activity.binding.bottom.getImageMatrix())[Matrix.MTRANS_X], 0.01);
 
         drag(area, 10, 10, 30, 10);

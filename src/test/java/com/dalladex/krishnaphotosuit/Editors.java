@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
@@ -120,6 +121,13 @@ public final class Editors {
 
     private static float sin(float degrees) {
         return (float) Math.sin(Math.toRadians(degrees));
+    }
+
+    /** A picture of the view as it draws itself. */
+    public static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Waits for the screen to open the share screen and returns the picture it saved to the gallery. */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,9 +41,7 @@ public class StartApp {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper();
             }
-            View window = activity.getWindow().getDecorView();
-            Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-            window.draw(new Canvas(picture));
+            Bitmap picture = Editors.draw(activity.getWindow().getDecorView());
             File file = new File("target/start/home.png");
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {

@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 
 /** Stand-in for the Google Mobile Ads SDK, which no registry here serves: every load succeeds with a blank ad. */
 public class NativeAdView extends FrameLayout {
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -26,6 +24,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
