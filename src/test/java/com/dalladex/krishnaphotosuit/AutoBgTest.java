@@ -109,7 +109,9 @@ public class AutoBgTest {
         AutoBg activity = start();
         activity.binding.shareimagebutton.performClick();
         Bitmap saved = Editors.shared(activity, gallery);
-        int overlay = BitmapFactory.decodeResource(activity.getResources(), R.drawable.overlay_1).getPixel(2, 2);
+        Bitmap overlayArt = BitmapFactory.decodeResource(activity.getResources(), R.drawable.overlay_1);
+        Editors.assertSavedAtItsSize(activity.binding.rootLayout, saved, overlayArt);
+        int overlay = overlayArt.getPixel(2, 2);
         int scene = BitmapFactory.decodeResource(activity.getResources(), R.drawable.bg_1).getPixel(2, 2);
         assertEquals(overlay, saved.getPixel(2, 2));
         assertEquals(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));

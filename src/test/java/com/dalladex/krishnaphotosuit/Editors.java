@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,6 +137,13 @@ public final class Editors {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
         return gallery.picture(Uri.parse(share.getStringExtra("imageToShare-uri")));
+    }
+
+    /** The saved picture has the size that the code gave the captured container, and the art reaches its last rows. */
+    public static void assertSavedAtItsSize(View container, Bitmap saved, Bitmap art) {
+        ViewGroup.LayoutParams size = container.getLayoutParams();
+        assertEquals(size.width + "x" + size.height, saved.getWidth() + "x" + saved.getHeight());
+        assertEquals(art.getPixel(2, art.getHeight() - 2), saved.getPixel(2, saved.getHeight() - 2));
     }
 
     /** Lays the whole list out and taps the button of one of its items. */

@@ -97,7 +97,9 @@ public class FramesActivityTest {
         Bitmap saved = Editors.shared(activity, gallery);
         int sticker = BitmapFactory.decodeResource(activity.getResources(), R.drawable.stickers_1).getPixel(50, 50);
         assertEquals(sticker, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
-        int frame = BitmapFactory.decodeResource(activity.getResources(), R.drawable.frame_1).getPixel(2, 2);
+        Bitmap frameArt = BitmapFactory.decodeResource(activity.getResources(), R.drawable.frame_1);
+        Editors.assertSavedAtItsSize(activity.binding.rootRelative, saved, frameArt);
+        int frame = frameArt.getPixel(2, 2);
         assertEquals(frame, saved.getPixel(2, 2));
         assertNotEquals(frame, saved.getPixel(saved.getWidth() / 4, saved.getHeight() / 2));
     }

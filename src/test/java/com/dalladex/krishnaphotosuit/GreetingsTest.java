@@ -41,6 +41,7 @@ public class GreetingsTest {
         card.binding.share.performClick();
         Bitmap saved = Editors.shared(card, gallery);
         Bitmap greeting = BitmapFactory.decodeResource(card.getResources(), R.drawable.greeting_9);
+        Editors.assertSavedAtItsSize(card.binding.rel, saved, greeting);
         assertEquals(greeting.getPixel(10, 10), saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         assertEquals("KrishnaPhotoSuit", gallery.rows.get(0).getAsString("relative_path").replace("Pictures/", ""));
     }

@@ -81,6 +81,7 @@ public class SuitsTest {
         activity.binding.save.performClick();
         Bitmap saved = Editors.shared(activity, gallery);
         Bitmap suit = BitmapFactory.decodeResource(activity.getResources(), R.drawable.krishna_3);
+        Editors.assertSavedAtItsSize(activity.binding.rel, saved, suit);
         assertEquals(suit.getPixel(2, 2), saved.getPixel(2, 2));
         assertEquals(Color.parseColor("#e0935e"), saved.getPixel(150, 60));
         assertEquals(Color.rgb(0, 0, 0x5e), saved.getPixel(50, 60));
