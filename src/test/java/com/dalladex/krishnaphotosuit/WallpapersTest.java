@@ -2,6 +2,7 @@ package com.dalladex.krishnaphotosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +45,18 @@ public class WallpapersTest {
         return activity;
     }
 
+    /** A finger down and up in the middle of a cell, a quarter of its height from the top: off its lock button. */
+    private static Intent tapCell(CategoryActivity activity, int position) {
+        RecyclerView grid = activity.binding.categoryrecyclerview;
+        View cell = grid.findViewHolderForAdapterPosition(position).itemView;
+        float x = cell.getLeft() + cell.getWidth() / 2f;
+        float y = cell.getTop() + cell.getHeight() / 4f;
+        grid.dispatchTouchEvent(Editors.touch(MotionEvent.ACTION_DOWN, x, y));
+        grid.dispatchTouchEvent(Editors.touch(MotionEvent.ACTION_UP, x, y));
+        Editors.idle(100);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void gridLocksSixWallpapersAndAnAdUnlocksOneForGood() {
         CategoryActivity activity = openGrid();
@@ -52,17 +66,21 @@ public class WallpapersTest {
             boolean lockedOne = n == 1 || n == 4 || n == 5 || n == 6 || n == 8 || n == 9;
             assertEquals("wallpaper " + n, lockedOne, locked(grid, n - 1));
         }
-        Editors.tapItem(grid, 4, R.id.lockbutton);
+        assertNull(tapCell(activity, 0));
+        Editors.tapItem(grid, 0, R.id.lockbutton);
         assertEquals(View.VISIBLE, activity.binding.prolayout.getVisibility());
         activity.binding.watchad.performClick();
         Editors.idle(100);
         Editors.tapItem(grid, 0, R.id.cat_root);
-        assertEquals(false, locked(grid, 4));
+        assertEquals(false, locked(grid, 0));
         assertEquals(View.GONE, activity.binding.prolayout.getVisibility());
+        Intent opened = tapCell(activity, 0);
+        assertEquals(ViewCatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(0, opened.getIntExtra("position", -1));
 
         RecyclerView again = openGrid().binding.categoryrecyclerview;
-        assertEquals(false, locked(again, 4));
-        assertEquals(true, locked(again, 5));
+        assertEquals(false, locked(again, 0));
+        assertEquals(true, locked(again, 3));
     }
 
     private ViewCatActivity openWallpaper(int position) throws Exception {
