@@ -703,7 +703,7 @@ public void LoadIMages1(){
 	public void openStore(View view) {
 
 
-		if (appIds==null){
+		if (appIds.isEmpty()){
 			try {
 				Intent i = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("market://search?q=pub:Example Studio"));
