@@ -55,7 +55,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -362,7 +361,7 @@ public class ChooseOption extends AppCompatActivity {
                                 Glide.with((Context) activity)
                                         .asBitmap()
                                         .load(selectedImage)
-                                        .apply(new RequestOptions()
+                                        .apply(new RequestOptions().fitCenter()
                                         .override(screenWidth, (int)(screenHeight - (50 * screenDensity))))
                                         .into(new CustomTarget<Bitmap>() {
                                             @Override
@@ -415,17 +414,15 @@ public class ChooseOption extends AppCompatActivity {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        InputStream inputStream;
-                        try {
-                            inputStream = getContentResolver().openInputStream(selectedImageUri);
-                        } catch (FileNotFoundException e) {
-                            Toast.makeText(activity, "Incompatible image", Toast.LENGTH_SHORT).show();
-                            e.printStackTrace();
-                            inputStream = null;
-                        }
                         // A stream that failed to open, or a file that does not decode, leaves
                         // bitmap null. That case falls into the "Incompatible image" branch below.
-                        bitmap = BitmapFactory.decodeStream(inputStream);
+                        try (InputStream inputStream = getContentResolver().openInputStream(selectedImageUri)) {
+                            bitmap = BitmapFactory.decodeStream(inputStream);
+                        } catch (IOException e) {
+                            Toast.makeText(activity, "Incompatible image", Toast.LENGTH_SHORT).show();
+                            e.printStackTrace();
+                            bitmap = null;
+                        }
 
                         // Get screen dimensions once
                         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();

@@ -46,7 +46,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -73,6 +72,7 @@ public class CropView extends AppCompatActivity{
     private Animation mShakeAnimation;
     private int mInterval = 2200;
     private Handler mHandler = new Handler();
+    private Timer timer;
     public NativeAd nativeAd;
     public AdLoader adLoader;
     @Override
@@ -114,8 +114,10 @@ public class CropView extends AppCompatActivity{
             // The "image_Uri" extra carries a directory. The image inside it is always named
             // temp_img.png, the same name saveToInternalStorage writes.
             File f = new File(temImgFilePath ,"temp_img.png");
-            OriginalImages = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {
+                OriginalImages = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -267,7 +269,7 @@ public class CropView extends AppCompatActivity{
 
     public void AdmobNativeAddLoad() {
         // The builder and the loadAd call run on a single background thread. That thread is shut
-        // down only after an ad loads.
+        // down once an ad loads or fails to.
         ExecutorService service = Executors.newSingleThreadExecutor();
         service.execute(new Runnable() {
             @Override
@@ -305,7 +307,7 @@ public class CropView extends AppCompatActivity{
                 }).withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-
+                        service.shutdown();
                     }
                 }).withNativeAdOptions(new NativeAdOptions.Builder()
                         // Methods in the NativeAdOptions.Builder class can be
@@ -370,12 +372,11 @@ public class CropView extends AppCompatActivity{
         Paint paint = new Paint();
         paint.setMaskFilter(new BlurMaskFilter(40, BlurMaskFilter.Blur.NORMAL));
         paint.setAntiAlias(true);
-        // The path has no moveTo, so it starts at (0,0) and its first segment runs from the
-        // top-left corner to the first point. Drawing it with default fill closes it back to that
-        // corner.
+        // The path starts at the first point. Drawing it with default fill closes it back there.
         Path path = new Path();
         for(int i=0;i<drawView.points.size();i++){
-            path.lineTo(drawView.points.get(i).x,drawView.points.get(i).y);
+            if (i == 0) path.moveTo(drawView.points.get(i).x,drawView.points.get(i).y);
+            else path.lineTo(drawView.points.get(i).x,drawView.points.get(i).y);
         }
         // The blurred mask must be drawn before the bitmap. The transfer mode below keeps image
         // pixels only where the mask has alpha (SRC_IN) or only where it has none (SRC_OUT). The
@@ -412,12 +413,12 @@ public class CropView extends AppCompatActivity{
     public Bitmap TrimBitmap(Bitmap bmp) {
         int imgHeight = bmp.getHeight();
         int imgWidth = bmp.getWidth();
-        int smallX = 0;
+        int smallX = -1;
         int largeX = 0;
-        int smallY = 0;
+        int smallY = -1;
         int largeY = 0;
-        // each scan keeps going while the found edge is still 0
-        for (int i = 0; i < imgWidth && smallX == 0; i++) {
+        // each scan keeps going until it finds its edge
+        for (int i = 0; i < imgWidth && smallX == -1; i++) {
             for (int j = 0; j < imgHeight; j++) {
                 if (bmp.getPixel(i,j) != 0) {
                     smallX = i;
@@ -433,7 +434,7 @@ public class CropView extends AppCompatActivity{
                 }
             }
         }
-        for (int i = 0; i < imgHeight && smallY == 0; i++) {
+        for (int i = 0; i < imgHeight && smallY == -1; i++) {
             for (int j = 0; j < imgWidth; j++) {
                 if (bmp.getPixel(j,i) != 0) {
                     smallY = i;
@@ -449,10 +450,10 @@ public class CropView extends AppCompatActivity{
                 }
             }
         }
-        // When no pixel is non-zero every edge stays 0, so the width is 0, createBitmap throws
+        // When no pixel is non-zero smallX and smallY stay -1, createBitmap throws
         // IllegalArgumentException and the catch in CropAction shows "Please crop it properly".
-        // The width is largeX - smallX and the height largeY - smallY.
-        bmp = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX, largeY - smallY);
+        // The width is largeX - smallX + 1 and the height largeY - smallY + 1.
+        bmp = Bitmap.createBitmap(bmp, smallX, smallY, largeX - smallX + 1, largeY - smallY + 1);
         return bmp;
     }
 
@@ -590,10 +591,10 @@ public class CropView extends AppCompatActivity{
                         binding.showOutPutImage.getLayoutParams().height = (int) (screenWidth * 0.3);
                         binding.showOutPutImage.requestLayout();
                         File imageFile = new File(savedImagePath, "temp_img.png");
-                        try {
-                            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile));
+                        try (FileInputStream in = new FileInputStream(imageFile)) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             Glide.with(CropView.this).load(bitmap).into(binding.showOutPutImage);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         binding.progressText.setText("Cropped output image ");
@@ -678,8 +679,8 @@ public class CropView extends AppCompatActivity{
     public final void onResume() {
         binding.useImage.setClickable(true);
         // Each onResume starts a new Timer that reapplies sensor portrait every 300 ms from the
-        // timer's own thread, starting at once. Nothing shown cancels it.
-        Timer timer = new Timer();
+        // timer's own thread, starting at once. onPause cancels it.
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -687,6 +688,12 @@ public class CropView extends AppCompatActivity{
             }
         }, 0, 300);
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        timer.cancel();
+        super.onPause();
     }
 
 }

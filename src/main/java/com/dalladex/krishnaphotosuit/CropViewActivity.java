@@ -44,7 +44,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,6 +66,7 @@ public class CropViewActivity extends AppCompatActivity {
     public String manufacturer;
     public String catName;
     public Uri outputUri;
+    private Timer timerForSensor;
     public TextView resetText, doneText;
     public RelativeLayout adLayout;
     public Button cropAgainButton, useImageButton;
@@ -226,13 +226,11 @@ public class CropViewActivity extends AppCompatActivity {
             catName = getIntent().getStringExtra("cat_name");
             imageUri = Uri.parse(imageUriPath);
 
-            InputStream iStream = null;
-            try {
-                iStream = getContentResolver().openInputStream(imageUri);
-            } catch (FileNotFoundException e) {
+            try (InputStream iStream = getContentResolver().openInputStream(imageUri)) {
+                OriginalImages = BitmapFactory.decodeStream(iStream);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            OriginalImages = BitmapFactory.decodeStream(iStream);
             // If the stream could not be opened or decoded, there is nothing to crop and the
             // screen closes.
             if (OriginalImages == null) {
@@ -422,7 +420,7 @@ public class CropViewActivity extends AppCompatActivity {
         for (int i = 0; i < FreehandCropView.points.size(); i++) {
             float x = FreehandCropView.points.get(i).x;
             float y = FreehandCropView.points.get(i).y;
-            mPath.lineTo(x, y);
+            if (i == 0) mPath.moveTo(x, y); else mPath.lineTo(x, y);
         }
         System.out.println("points" + FreehandCropView.points.size());
         // The order matters here. The mask path is drawn first with no transfer mode, and only
@@ -474,11 +472,11 @@ public class CropViewActivity extends AppCompatActivity {
         int imgWidth = bmp.getWidth();
 
         //TRIM WIDTH - LEFT
-        int startWidth = 0;
+        int startWidth = -1;
         // A pixel counts as empty only when getPixel returns 0 (fully transparent). The
         // compositing above leaves every pixel outside the kept area at 0.
         for (int x = 0; x < imgWidth; x++) {
-            if (startWidth == 0) {
+            if (startWidth == -1) {
                 for (int y = 0; y < imgHeight; y++) {
                     if (bmp.getPixel(x, y) != 0) {
                         startWidth = x;
@@ -502,9 +500,9 @@ public class CropViewActivity extends AppCompatActivity {
         }
 
         //TRIM HEIGHT - TOP
-        int startHeight = 0;
+        int startHeight = -1;
         for (int y = 0; y < imgHeight; y++) {
-            if (startHeight == 0) {
+            if (startHeight == -1) {
                 for (int x = 0; x < imgWidth; x++) {
                     if (bmp.getPixel(x, y) != 0) {
                         startHeight = y;
@@ -526,10 +524,10 @@ public class CropViewActivity extends AppCompatActivity {
                 }
             } else break;
         }
-        // The width and height come from the outermost non-empty columns and rows. If no pixel is
-        // non-empty, both are 0 and createBitmap throws. CropAction catches that and hides the
-        // result panel.
-        return Bitmap.createBitmap(bmp, startWidth, startHeight, endWidth - startWidth, endHeight - startHeight);
+        // The width and height span the outermost non-empty columns and rows. If no pixel is
+        // non-empty, the start edges stay -1 and createBitmap throws. CropAction catches that and
+        // hides the result panel.
+        return Bitmap.createBitmap(bmp, startWidth, startHeight, endWidth - startWidth + 1, endHeight - startHeight + 1);
     }
 
     public Bitmap getScreenShot() {
@@ -605,12 +603,13 @@ public class CropViewActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
+        timerForSensor.cancel();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        Timer timerForSensor = new Timer();
+        timerForSensor = new Timer();
         // keep the screen locked to portrait, following the sensor
         TimerTask task = new TimerTask() {
             @Override
@@ -619,7 +618,7 @@ public class CropViewActivity extends AppCompatActivity {
             }
         };
         // Portrait-sensor orientation is requested immediately and then every 300 ms from a timer
-        // thread.
+        // thread, until onPause cancels it.
         timerForSensor.scheduleAtFixedRate(task, 0, 300);
 
         super.onResume();
@@ -654,8 +653,8 @@ public class CropViewActivity extends AppCompatActivity {
     public void saveBitmap(Bitmap bitmap) {
         File nightDir;
         // Up to API 24 the output goes to a folder on shared external storage. Above that it goes
-        // to the app-specific external files directory. If that directory cannot be created,
-        // nothing is saved and outputUri keeps its previous value.
+        // to the app-specific external files directory. If that directory cannot be created or
+        // the file cannot be written, nothing is saved and outputUri keeps its previous value.
         if (sdkVersion <= 24) {
             nightDir = new File(Environment.getExternalStorageDirectory() + "/KrishnaPhotoSuit/temp");
             if (!nightDir.exists()) {
@@ -672,7 +671,7 @@ public class CropViewActivity extends AppCompatActivity {
         if (bitmap != null && !bitmap.isRecycled()) {
             // The file name is fixed, so each save overwrites the previous output, and outputUri
             // always points at this same file.
-            File splitedFile = new File(nightDir.getPath() + File.separator + "temp100ech1.jpg");
+            File splitedFile = new File(nightDir.getPath() + File.separator + "temp100ech1.png");
             if (splitedFile.exists()) {
                 if (splitedFile.delete()) {
                     try {
@@ -682,15 +681,14 @@ public class CropViewActivity extends AppCompatActivity {
                     }
                 }
             }
-            FileOutputStream fOut;
-            try {
-                fOut = new FileOutputStream(splitedFile);
+            try (FileOutputStream fOut = new FileOutputStream(splitedFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             } catch (Exception e) {
+                return;
             }
             ContentValues values = new ContentValues(3);
             values.put(android.provider.MediaStore.Images.Media.TITLE, "temp");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.Media.DATA, splitedFile.getAbsolutePath());
             outputUri = Uri.fromFile(splitedFile.getAbsoluteFile());
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

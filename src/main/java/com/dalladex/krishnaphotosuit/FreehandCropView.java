@@ -204,6 +204,7 @@ public class FreehandCropView extends View implements OnTouchListener {
     @Override
     @SuppressLint({"LongLogTag"})
     public boolean onTouch(View v, MotionEvent event) {
+        mScaleDetector.onTouchEvent(event);
         Point point = new Point();
         point.x = (int) event.getX();
         point.y = (int) event.getY();
@@ -252,13 +253,14 @@ public class FreehandCropView extends View implements OnTouchListener {
                 this.cropY -=  this.halfCropSize;
                 if (this.cropX <= 0) this.cropX = 0;
                 if (this.cropY <= 0) this.cropY = 0;
-                if (this.cropX + this.cropSize >= this.bitmapWidth) this.cropX = this.bitmapWidth - this.cropSize;
-                if (this.cropY + this.cropSize >= this.bitmapHeight) this.cropY = this.bitmapHeight - this.cropSize;
+                if (this.cropX + this.cropSize >= this.bitmapWidth) this.cropX = Math.max(0, this.bitmapWidth - this.cropSize);
+                if (this.cropY + this.cropSize >= this.bitmapHeight) this.cropY = Math.max(0, this.bitmapHeight - this.cropSize);
 
                 View view = getRootView().findViewById(R.id.crop_it);
                 Bitmap croppedBitmap = getBitmapFromView(view);
                 // The source is the shared canvasBitmap holding a snapshot of the crop_it view.
-                croppedBitmap = Bitmap.createBitmap(croppedBitmap,(int) this.cropX, (int) this.cropY,this.cropSize,this.cropSize,this.matrix, true);
+                // A bitmap smaller than the square gives a preview of its own width or height.
+                croppedBitmap = Bitmap.createBitmap(croppedBitmap,(int) this.cropX, (int) this.cropY,Math.min(this.cropSize, this.bitmapWidth),Math.min(this.cropSize, this.bitmapHeight),this.matrix, true);
                 this.previewView.setImageBitmap(croppedBitmap);
 
                 float screenDisplay = this.getResources().getDisplayMetrics().density;

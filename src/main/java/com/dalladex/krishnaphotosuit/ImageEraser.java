@@ -42,7 +42,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -177,8 +176,10 @@ public class ImageEraser extends AppCompatActivity {
             // The "crop_image" extra is a directory path, not a file. The image is read from
             // temp_img_erase.png inside it, and if that read fails the activity finishes.
             File file1 = new File(string, "temp_img_erase.png");
-            eraseBitmap = BitmapFactory.decodeStream(new FileInputStream(file1));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(file1)) {
+                eraseBitmap = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (eraseBitmap==null) {
@@ -197,13 +198,17 @@ public class ImageEraser extends AppCompatActivity {
         // fallback. Both files come from the "image_Uri" directory extra.
         try {
             File file1 = new File(string1, "temp_img_auto.png");
-            autoBitmap = BitmapFactory.decodeStream(new FileInputStream(file1));
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(file1)) {
+                autoBitmap = BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
             try {
                 File file1 = new File(string1, "temp_img.png");
-                autoBitmap = BitmapFactory.decodeStream(new FileInputStream(file1));
+                try (FileInputStream in = new FileInputStream(file1)) {
+                    autoBitmap = BitmapFactory.decodeStream(in);
+                }
 
-            } catch (FileNotFoundException ei) {
+            } catch (IOException ei) {
                 ei.printStackTrace();
             }
             e.printStackTrace();
@@ -296,7 +301,7 @@ public class ImageEraser extends AppCompatActivity {
                                 service.shutdown();
                                 // The result is delivered and the activity finished only when this
                                 // app is still in front. Otherwise the dialog is dismissed and the
-                                // screen stays open.
+                                // screen stays open, with the done button enabled again.
                                 if (!isApplicationSentToBackground(ImageEraser.this)){
                                     Intent intent = new Intent();
                                     intent.putExtra("erase_image", bitmaStringPath);
@@ -308,6 +313,7 @@ public class ImageEraser extends AppCompatActivity {
                                 }
 
                                 progressDialog.dismiss();
+                                binding.doneEraser.setClickable(true);
                                 binding.doneEraser.setColorFilter(getResources().getColor(R.color.unselected));
                                 binding.doneEraserText.setTextColor(getResources().getColor(R.color.unselected));
                             }
@@ -653,7 +659,7 @@ public class ImageEraser extends AppCompatActivity {
                 }
             }
         }
-        return Bitmap.createBitmap(bmp, left, top, right - left, bottom - top);
+        return Bitmap.createBitmap(bmp, left, top, right - left + 1, bottom - top + 1);
     }
 
 

@@ -1,9 +1,13 @@
 package com.dalladex.krishnaphotosuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoBgTest {
@@ -95,6 +101,15 @@ public class AutoBgTest {
         stroke(canvas, cx, cy, cx);
         assertEquals(0, Color.alpha(canvas.getBitmap().getPixel(cx, cy)));
         assertEquals(0, Color.alpha(canvas.getBitmap().getPixel(cx - 30, cy + 30)));
+
+        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
+        other.topActivity = new ComponentName("com.example.other", "Other");
+        shadowOf(eraser.getSystemService(ActivityManager.class)).setTasks(List.of(other));
+        eraser.binding.doneEraser.performClick();
+        Editors.waitFor(() -> eraser.binding.doneEraser.isClickable());
+        assertTrue(eraser.binding.doneEraser.isClickable());
+        assertFalse(eraser.isFinishing());
+        shadowOf(eraser.getSystemService(ActivityManager.class)).setTasks(List.of());
 
         eraser.binding.doneEraser.performClick();
         Editors.waitFor(eraser::isFinishing);

@@ -76,6 +76,15 @@ public class ChooseOptionTest {
         }
     }
 
+    @Test
+    public void tallGalleryPhotoFitsTheScreen() throws Exception {
+        ChooseOption activity = start("frames");
+        pick(activity, Editors.photo(100, 800, Color.RED, Color.RED));
+        int height = activity.getResources().getDisplayMetrics().heightPixels - 50;
+        assertEquals(height, activity.bitmap.getHeight());
+        assertEquals(height / 8, activity.bitmap.getWidth());
+    }
+
     /** Taps the camera button and answers the camera by writing the photo where it was asked to. */
     private ChooseOption takePhoto(Bitmap photo) throws Exception {
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -64,6 +64,38 @@ public class SuitsTest {
     }
 
     @Test
+    public void trimKeepsContentOnEveryEdge() throws Exception {
+        CropView activity = Editors.start(CropView.class, Editors.photo(200, 240, Color.GREEN, Color.GREEN));
+        Bitmap edges = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        edges.setPixel(0, 2, Color.RED);
+        edges.setPixel(9, 7, Color.RED);
+        Bitmap trimmed = activity.TrimBitmap(edges);
+        assertEquals(10, trimmed.getWidth());
+        assertEquals(6, trimmed.getHeight());
+        assertEquals(Color.RED, trimmed.getPixel(9, 5));
+    }
+
+    @Test
+    public void narrowPhotoShowsItsPreviewAndAPinchZoomsIt() throws Exception {
+        CropView activity = Editors.start(CropView.class, Editors.photo(20, 240, Color.GREEN, Color.BLUE));
+        FreehandCropView view = activity.drawView;
+        view.dispatchTouchEvent(Editors.touch(MotionEvent.ACTION_DOWN, 10, 100));
+        for (int y = 110; y < 200; y += 10) {
+            Editors.draw(view);
+            view.dispatchTouchEvent(Editors.touch(MotionEvent.ACTION_MOVE, 10, y));
+        }
+        Bitmap preview = ((BitmapDrawable) view.previewView.getDrawable()).getBitmap();
+        assertEquals(view.bitmapWidth + "x" + view.cropSize, preview.getWidth() + "x" + preview.getHeight());
+
+        CropView wide = Editors.start(CropView.class, Editors.photo(240, 200, Color.GREEN, Color.BLUE));
+        int x = (int) (wide.drawView.getWidth() * 0.6f);
+        int y = (int) (wide.drawView.getHeight() * 0.75f);
+        assertEquals(Color.BLUE, Editors.draw(wide.drawView).getPixel(x, y));
+        Editors.twoFingers(wide.drawView, 10, 20, 180, 0, 270, 0);
+        assertEquals(Color.GREEN, Editors.draw(wide.drawView).getPixel(x, y));
+    }
+
+    @Test
     public void suitSkinToneFlipAndStickerMakeTheSavedPicture() throws Exception {
         Gallery gallery = Gallery.install();
         SuitsActivity activity = Editors.start(SuitsActivity.class, Editors.photo(200, 240, Color.WHITE, Color.BLUE));
