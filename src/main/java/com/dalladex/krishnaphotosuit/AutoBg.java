@@ -66,7 +66,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -377,7 +376,9 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
                             service.shutdown();
                             // If the user has left the app meanwhile, the share screen is not
                             // opened.
-                            if (!isApplicationSentToBackground(getApplicationContext())) {
+                            if (savedUri == null) {
+                                // Nothing was saved, so there is nothing to share or delete.
+                            } else if (!isApplicationSentToBackground(getApplicationContext())) {
                                 Intent intent = new Intent(AutoBg.this, ShareImage.class);
                                 intent.putExtra("imageToShare-uri", savedUri.toString());
                                 startActivity(intent);
@@ -736,10 +737,10 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
                 String path = extras.getString("erase_image");
 
                 File f = new File(path, "temp_img_erase.png");
-                try {
-                    maskBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                try (FileInputStream in = new FileInputStream(f)) {
+                    maskBitmap = BitmapFactory.decodeStream(in);
                     binding.originalImage.setImageBitmap(maskBitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -816,9 +817,9 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
         // The extra is a directory; the photo inside it is always named temp_img.png.
         imagePath = getIntent().getStringExtra("image_Uri");
         File f = new File(imagePath, "temp_img.png");
-        try {
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(f)) {
+            originalBitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -833,6 +834,7 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
         // Without a usable photo the activity is closed.
         if (originalBitmap == null) {
             finish();
+            return;
         }
         RotateZoomImage();
         // Segmentation runs off the UI thread; its result comes back through imageProcessed, as
@@ -1023,8 +1025,8 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
      */
     public Uri saveBitmap(Bitmap finalBitmap) {
         Random random = new Random();
-        // Names use a number from 0 to 999, so they can repeat; below API 29 an existing file of
-        // that name is replaced.
+        // Names use a number from 0 to 999, so they can repeat; below API 29 a name already taken
+        // moves on to the next number, so no saved picture is replaced.
         int randomNum = random.nextInt(1000);
 
         Uri saveUri = null;
@@ -1042,12 +1044,12 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/KrishnaPhotoSuit");
                 saveUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
-                try {
-                    FileOutputStream fis = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(saveUri));
+                try (FileOutputStream fis = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(saveUri))) {
                     finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, fis);
                     Objects.requireNonNull(fis);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
             } else {
 
@@ -1060,23 +1062,17 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
 
                     String fname = String.format("%s_%d.png", "KrishnaPhotoSuit", randomNum);
                     File file = new File(myDir, fname);
-                    if (file.exists()) {
-                        if (file.delete()) {
-                            try {
-                                file.createNewFile();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
+                    while (file.exists()) {
+                        file = new File(myDir, String.format("%s_%d.png", "KrishnaPhotoSuit", ++randomNum));
                     }
 
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
 
                         finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
 
                     } catch (Exception e) {
+                        return null;
                     }
 
                     // Below API 29 the file is also registered in MediaStore by its absolute path
@@ -1093,6 +1089,7 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
             }
 
         } catch (Exception e) {
+            return null;
         }
 
         return saveUri;

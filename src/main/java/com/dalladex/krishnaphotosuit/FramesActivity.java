@@ -74,7 +74,6 @@ import com.zomato.photofilters.imageprocessors.subfilters.VignetteSubfilter;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -94,6 +93,7 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
     public final int selectedFrame = 1;
     public Bitmap screenShot;
     public ActivityFramesBinding binding;
+    private Timer timer;
     public Bitmap originalImage;
     public ImageButton selectedFrameButton, selectedFilterButton;
     public FramesAdapter framesAdapter;
@@ -861,11 +861,10 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
         // logged and leaves sourceImage null for the resize below.
         String path = getIntent().getStringExtra("image_Uri");
 
-        try {
-            File f = new File(path, "temp_img.png");
-            sourceImage = BitmapFactory.decodeStream(new FileInputStream(f));
+        try (FileInputStream in = new FileInputStream(new File(path, "temp_img.png"))) {
+            sourceImage = BitmapFactory.decodeStream(in);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         sourceImage = resizeImageToNewSize(sourceImage, screenWidth, screenHeight);
@@ -1087,9 +1086,9 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
     @Override
     public final void onResume() {
         // From API 27 up, landscape is requested from a timer thread right away and again every
-        // 300 ms.
+        // 300 ms, until onPause cancels it.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
@@ -1098,6 +1097,14 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
             }, 0, 300);
         }
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onPause();
     }
 
     @Override
@@ -1189,7 +1196,8 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
 
     /**
      * Returns null if anything throws, and before API 29 also when the bitmap is null or recycled.
-     * The file name ends in a random number from 0 to 999, so names can repeat.
+     * The file name ends in a random number from 0 to 999, so media store names can repeat;
+     * below API 29 a file name already taken moves on to the next number.
      */
     public Uri saveBitmap(Bitmap bitmap) {
         Uri imageUri = null;
@@ -1207,14 +1215,12 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/KrishnaPhotoSuit");
                 imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                FileOutputStream fos = null;
-                try {
-                    Objects.requireNonNull(imageUri);
-                    fos = (FileOutputStream) resolver.openOutputStream(imageUri);
+                try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     Objects.requireNonNull(fos);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
             } else {
                 if (bitmap != null && !bitmap.isRecycled()) {
@@ -1227,19 +1233,15 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
                     }
                     String fileName = String.format("%s_%d.png", "KrishnaPhotoSuit", n);
                     File image = new File(sdDir, fileName);
-                    if (image.exists()) {
-                        if (image.delete()) {
-                            try {
-                                image.createNewFile();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
+                    // A name already taken moves on to the next number, so no saved picture is
+                    // replaced.
+                    while (image.exists()) {
+                        image = new File(sdDir, String.format("%s_%d.png", "KrishnaPhotoSuit", ++n));
                     }
-                    try {
-                        FileOutputStream out = new FileOutputStream(image);
+                    try (FileOutputStream out = new FileOutputStream(image)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     } catch (Exception e) {
+                        return null;
                     }
                     ContentValues values = new ContentValues(3);
                     values.put(MediaStore.Images.ImageColumns.TITLE, "KrishnaPhotoSuit");
@@ -1250,6 +1252,7 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
                 }
             }
         } catch (Exception e) {
+            return null;
         }
         return imageUri;
     }
@@ -1278,13 +1281,17 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
                     public void run() {
                         service.shutdown();
                         // If the app is no longer in front when saving ends, ShareImage is not
-                        // started. The saved file is deleted instead and a media scan of its path
-                        // is requested.
+                        // started. The saved picture is deleted instead: a media store entry
+                        // through the resolver, a file followed by a media scan of its path.
                         boolean applicationSentToBackground = isApplicationSentToBackground(getApplicationContext());
-                        if (!applicationSentToBackground) {
+                        if (savedUri == null) {
+                            // Nothing was saved, so there is nothing to share or delete.
+                        } else if (!applicationSentToBackground) {
                             Intent intent = new Intent(FramesActivity.this, ShareImage.class);
                             intent.putExtra("imageToShare-uri", savedUri.toString());
                             startActivity(intent);
+                        } else if (ContentResolver.SCHEME_CONTENT.equals(savedUri.getScheme())) {
+                            getContentResolver().delete(savedUri, null, null);
                         } else {
                             final File fileCopy = new File(savedUri.getPath());
                             new AsyncTask<Void, Void, Void>() {

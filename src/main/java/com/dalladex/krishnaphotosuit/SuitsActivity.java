@@ -66,7 +66,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -379,6 +378,12 @@ public class SuitsActivity extends AppCompatActivity {
                             @Override
                             public void onNativeAdLoaded(NativeAd loadedAd) {
                                 adLoader.isLoading();
+                                // An ad that arrives after the screen is gone is not kept.
+                                if (isDestroyed()) {
+                                    loadedAd.destroy();
+                                    service_native.shutdown();
+                                    return;
+                                }
 
                                 // A newly loaded ad replaces the held one, which is destroyed
                                 // first so only one native ad is alive.
@@ -389,8 +394,8 @@ public class SuitsActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // The executor is shut down only once an ad arrives; a
-                                        // failed load leaves it running.
+                                        // The executor is shut down once an ad arrives or fails
+                                        // to.
                                         service_native.shutdown();
                                         FrameLayout frameLayout = SuitsActivity.this.findViewById(R.id.fl_adplaceholder2);
                                         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.ad_app_install, null);
@@ -408,7 +413,7 @@ public class SuitsActivity extends AppCompatActivity {
                         .withAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdFailedToLoad(LoadAdError error) {
-
+                                service_native.shutdown();
                             }
                         }).withNativeAdOptions(new NativeAdOptions.Builder()
                                 .build())
@@ -505,11 +510,9 @@ public class SuitsActivity extends AppCompatActivity {
         // The extra is used as a directory path holding temp_img.png, not as a URI. If the file is
         // missing, photoBitmap stays null.
         String uriString = getIntent().getStringExtra("image_Uri");
-        try {
-            File f = new File(uriString, "temp_img.png");
-            InputStream inputStream = new FileInputStream(f);
+        try (InputStream inputStream = new FileInputStream(new File(uriString, "temp_img.png"))) {
             photoBitmap = BitmapFactory.decodeStream(inputStream);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         Resources resources = getResources();
@@ -733,11 +736,16 @@ public class SuitsActivity extends AppCompatActivity {
                             public void run() {
                                 service.shutdown();
                                 // When the app is no longer in front, the share screen is not
-                                // opened; the just-saved file is deleted and rescanned instead.
-                                if (!isApplicationSentToBackground(getApplicationContext())) {
+                                // opened; the just-saved picture is deleted instead, a media store
+                                // entry through the resolver, a file followed by a rescan.
+                                if (savedImageUri == null) {
+                                    // Nothing was saved, so there is nothing to share or delete.
+                                } else if (!isApplicationSentToBackground(getApplicationContext())) {
                                     Intent intent1 = new Intent(getApplicationContext(), ShareImage.class);
                                     intent1.putExtra("imageToShare-uri", savedImageUri.toString());
                                     startActivity(intent1);
+                                } else if (ContentResolver.SCHEME_CONTENT.equals(savedImageUri.getScheme())) {
+                                    getContentResolver().delete(savedImageUri, null, null);
                                 } else {
                                     final File fdelete = new File(savedImageUri.getPath());
                                     new AsyncTask<Void, Void, Void>() {
@@ -1103,7 +1111,8 @@ public class SuitsActivity extends AppCompatActivity {
 
     /**
      * Writes the bitmap as PNG and returns its URI, or null when anything fails. The name takes a
-     * random suffix from 0 to 999, so names can repeat.
+     * random suffix from 0 to 999, so media store names can repeat; below API 29 a file name
+     * already taken moves on to the next number.
      */
     public Uri saveBitmap(Bitmap bitmap) {
         Uri frame_uri = null;
@@ -1123,14 +1132,14 @@ public class SuitsActivity extends AppCompatActivity {
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/KrishnaPhotoSuit");
                 Uri imageUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
-                try {
-                    frame_uri = imageUri;
-                    FileOutputStream fos = (FileOutputStream) contentResolver.openOutputStream(Objects.requireNonNull(imageUri));
+                frame_uri = imageUri;
+                try (FileOutputStream fos = (FileOutputStream) contentResolver.openOutputStream(Objects.requireNonNull(imageUri))) {
                     // The quality argument is ignored for PNG, which is lossless.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     Objects.requireNonNull(fos);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
 
             } else {
@@ -1143,21 +1152,15 @@ public class SuitsActivity extends AppCompatActivity {
                         file2.mkdirs();
                     }
                     File file22 = new File(file2, String.format("%s_%d.png", "KrishnaPhotoSuit", k));
-                    // An existing file with the same random name is deleted and recreated, so the
-                    // new image overwrites it.
-                    if (file22.exists()) {
-                        if (file22.delete()) {
-                            try {
-                                file22.createNewFile();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                        }
+                    // A name already taken moves on to the next number, so no saved picture is
+                    // replaced.
+                    while (file22.exists()) {
+                        file22 = new File(file2, String.format("%s_%d.png", "KrishnaPhotoSuit", ++k));
                     }
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file22);
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file22)) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     } catch (Exception e) {
+                        return null;
                     }
                     ContentValues contentValues = new ContentValues(3);
                     contentValues.put("title", "KrishnaPhotoSuit");
@@ -1169,6 +1172,7 @@ public class SuitsActivity extends AppCompatActivity {
             }
 
         } catch (Exception e2) {
+            return null;
         }
         return frame_uri;
     }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -61,6 +62,13 @@ public class AutoBgTest {
         Editors.tapItem(activity.binding.scrollViewImagesFrames, 6, R.id.profileframe_button);
         assertEquals(R.drawable.bg_7, drawable(activity, false));
         assertEquals(R.drawable.overlay_7, drawable(activity, true));
+    }
+
+    @Test
+    public void withoutAPhotoTheScreenCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoBg.class)
+                .putExtra("image_Uri", RuntimeEnvironment.getApplication().getCacheDir().getPath());
+        assertTrue(Robolectric.buildActivity(AutoBg.class, intent).setup().get().isFinishing());
     }
 
     /** Fingers on the eraser canvas, placed so that the brush, 100 px above them, is at (x, y) of the bitmap. */
@@ -122,6 +130,7 @@ public class AutoBgTest {
     public void saveWritesTheCompositeAndOpensTheShareScreen() throws Exception {
         Gallery gallery = Gallery.install();
         AutoBg activity = start();
+        Editors.assertUnsharedSaves(activity, activity.binding.shareimagebutton, gallery, 0);
         activity.binding.shareimagebutton.performClick();
         Bitmap saved = Editors.shared(activity, gallery);
         Bitmap overlayArt = BitmapFactory.decodeResource(activity.getResources(), R.drawable.overlay_1);

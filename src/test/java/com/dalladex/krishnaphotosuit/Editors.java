@@ -1,9 +1,12 @@
 package com.dalladex.krishnaphotosuit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,11 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -137,6 +143,26 @@ public final class Editors {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareImage.class.getName(), share.getComponent().getClassName());
         return gallery.picture(Uri.parse(share.getStringExtra("imageToShare-uri")));
+    }
+
+    /**
+     * Saves once into a full gallery, then once with another app in front: neither opens the share
+     * screen, and the second deletes its picture when the editor does so.
+     */
+    public static void assertUnsharedSaves(Activity activity, View save, Gallery gallery, int deletes) throws InterruptedException {
+        gallery.full = true;
+        save.performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        gallery.full = false;
+        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
+        other.topActivity = new ComponentName("com.example.other", "Other");
+        ShadowActivityManager tasks = shadowOf(activity.getSystemService(ActivityManager.class));
+        tasks.setTasks(List.of(other));
+        save.performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tasks.setTasks(List.of());
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        assertEquals(deletes, gallery.deleted.size());
     }
 
     /** The saved picture has the size that the code gave the captured container, and the art reaches its last rows. */

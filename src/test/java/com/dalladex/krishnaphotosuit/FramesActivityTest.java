@@ -93,6 +93,7 @@ public class FramesActivityTest {
         activity.binding.stickersbutton.performClick();
         Editors.tapItem(activity.binding.stickersscrollview, 0, R.id.imgButton);
         Editors.idle(100);
+        Editors.assertUnsharedSaves(activity, activity.findViewById(R.id.shareimagebutton), gallery, 1);
         activity.findViewById(R.id.shareimagebutton).performClick();
         Bitmap saved = Editors.shared(activity, gallery);
         int sticker = BitmapFactory.decodeResource(activity.getResources(), R.drawable.stickers_1).getPixel(50, 50);

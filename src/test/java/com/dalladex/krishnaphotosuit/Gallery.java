@@ -20,6 +20,9 @@ import java.util.List;
 /** The test's media store: each inserted picture is a file that the app writes and the test reads. */
 public class Gallery extends ContentProvider {
     final List<ContentValues> rows = new ArrayList<>();
+    final List<Uri> deleted = new ArrayList<>();
+    /** A full gallery lists a picture but cannot write it. */
+    boolean full;
 
     /** Installs a new, empty gallery for the app. */
     public static Gallery install() {
@@ -43,6 +46,9 @@ public class Gallery extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (full) {
+            throw new FileNotFoundException("full");
+        }
         return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
@@ -63,7 +69,8 @@ public class Gallery extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
-        return 0;
+        deleted.add(uri);
+        return 1;
     }
 
     @Override

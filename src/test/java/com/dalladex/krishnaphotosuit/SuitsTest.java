@@ -110,6 +110,7 @@ public class SuitsTest {
         activity.binding.stickersbutton.performClick();
         Editors.tapItem(activity.binding.scrollViewStickers, 0, R.id.imgButton);
         Editors.idle(100);
+        Editors.assertUnsharedSaves(activity, activity.binding.save, gallery, 1);
         activity.binding.save.performClick();
         Bitmap saved = Editors.shared(activity, gallery);
         Bitmap suit = BitmapFactory.decodeResource(activity.getResources(), R.drawable.krishna_3);
