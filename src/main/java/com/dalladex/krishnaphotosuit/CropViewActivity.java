@@ -3,7 +3,6 @@ package com.dalladex.krishnaphotosuit;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +46,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -547,16 +545,16 @@ public class CropViewActivity extends AppCompatActivity {
         return tempBitmap;
     }
     /**
-     * Only the first running task is checked. An empty list or any exception counts as foreground
-     * and returns false. Since API 21, getRunningTasks returns only the caller's own tasks.
+     * Only this app's process is checked, as getRunningTasks lists only the caller's own tasks
+     * since API 21. A process not listed or any exception counts as foreground and returns false.
      */
     public boolean isApplicationSentToBackground(final Context context) {
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-            if (!tasks.isEmpty()) {
-                ComponentName topActivity = tasks.get(0).topActivity;
-                return !topActivity.getPackageName().equals(context.getPackageName());
+            for (ActivityManager.RunningAppProcessInfo process : am.getRunningAppProcesses()) {
+                if (process.processName.equals(context.getPackageName())) {
+                    return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+                }
             }
         } catch (Exception e) {
 

@@ -3,7 +3,6 @@ package com.dalladex.krishnaphotosuit;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -74,7 +73,6 @@ import com.zomato.photofilters.imageprocessors.subfilters.VignetteSubfilter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -220,8 +218,10 @@ public class DpActivity extends AppCompatActivity {
       // The extra is a directory path, not a URI. The image is read from temp_img.png inside it.
       File f = new File(FormGalleryUri, "temp_img.png");
 
-      sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-    } catch (FileNotFoundException e) {
+      try (FileInputStream in = new FileInputStream(f)) {
+        sourceBitmap = BitmapFactory.decodeStream(in);
+      }
+    } catch (IOException e) {
       e.printStackTrace();
     }
 
@@ -1045,7 +1045,8 @@ public class DpActivity extends AppCompatActivity {
   public Uri saveBitmap(Bitmap bitmap) {
 
     Uri bitmapUri = null;
-    // File names use a random 0 to 999 suffix, so a new save can reuse the name of an earlier one.
+    // File names use a random 0 to 999 suffix, so a media store name can repeat; below API 29 a
+    // file name already taken moves on to the next number.
     int num = new Random().nextInt(1000);
 
     try {
@@ -1065,16 +1066,15 @@ public class DpActivity extends AppCompatActivity {
         Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         bitmapUri = imageUri;
 
-        try {
-          FileOutputStream fos = null;
-          fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri));
+        try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imageUri))) {
           bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
 
           Objects.requireNonNull(fos);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
           e.printStackTrace();
+          return null;
         }
 
       } else {
@@ -1086,21 +1086,14 @@ public class DpActivity extends AppCompatActivity {
           }
           final String filename = String.format("%s_%d.png", "KrishnaPhotoSuit", num);
           File imageFile = new File(directory, filename);
-          // An existing file with the same name is replaced.
-          if (imageFile.exists()) {
-            if (imageFile.delete()) {
-              try {
-                imageFile.createNewFile();
-              } catch (IOException e) {
-                e.printStackTrace();
-              }
-            }
+          // A name already taken moves on to the next number, so no saved picture is replaced.
+          while (imageFile.exists()) {
+            imageFile = new File(directory, String.format("%s_%d.png", "KrishnaPhotoSuit", ++num));
           }
-          FileOutputStream fileOutputStream = null;
-          try {
-            fileOutputStream = new FileOutputStream(imageFile);
+          try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
           } catch (Exception e) {
+            return null;
           }
 
           ContentValues values = new ContentValues(3);
@@ -1114,11 +1107,11 @@ public class DpActivity extends AppCompatActivity {
 
 
     } catch (Exception e) {
-
+      return null;
     }
 
-    // Null when the insert fails or an exception is swallowed. On older versions a null or
-    // recycled bitmap also returns null.
+    // Null when the insert or the write fails. On older versions a null or recycled bitmap also
+    // returns null.
     return bitmapUri;
   }
 
@@ -1148,16 +1141,25 @@ public class DpActivity extends AppCompatActivity {
           @Override
           public void run() {
             executor.shutdown();
-            // If the app is no longer in the foreground when saving ends, the new file is deleted
-            // and rescanned instead of being shared.
-            if (!isApplicationSentToBackground(DpActivity.this))
+            // If the app is no longer in the foreground when saving ends, the new picture is
+            // deleted instead of being shared: a media store entry through the resolver, a file
+            // followed by a rescan.
+            if (savedUri == null)
+            {
+              // Nothing was saved; the share button works again for another try.
+              binding.shareimagebutton.setClickable(true);
+            }
+            else if (!isApplicationSentToBackground(DpActivity.this))
             {
               Intent intent = new Intent(DpActivity.this, ShareImage.class);
-              // savedUri is null when saveBitmap fails, and then this call throws.
               intent.putExtra("imageToShare-uri", savedUri.toString());
               intent.putExtra("category", (String) null);
               startActivity(intent);
                            }
+            else if (ContentResolver.SCHEME_CONTENT.equals(savedUri.getScheme()))
+            {
+              getContentResolver().delete(savedUri, null, null);
+            }
             else
             {
               final File file = new File(savedUri.getPath());
@@ -1582,7 +1584,7 @@ public void freeMemory() {
                   @Override
                   public void run() {
 
-                    // The executor is shut down once the first ad arrives.
+                    // The executor is shut down once the first ad arrives, or when the load fails.
                     executor.shutdown();
                     FrameLayout frameLayout =
 
@@ -1608,6 +1610,7 @@ public void freeMemory() {
             new AdListener() {
               @Override
               public void onAdFailedToLoad(LoadAdError loadAdError) {
+                executor.shutdown();
               }
             }).withNativeAdOptions(new NativeAdOptions.Builder()
             .build()).build();
@@ -1618,17 +1621,15 @@ public void freeMemory() {
   }
 
   /**
-   * True only when the top task belongs to another package. An empty task list or any exception
-   * counts as foreground.
+   * True only when this app's process is no longer in the foreground. A process not listed or any
+   * exception counts as foreground.
    */
   public boolean isApplicationSentToBackground(final Context context) {
     try {
       ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-      List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-      if (!tasks.isEmpty()) {
-        ComponentName topActivity = tasks.get(0).topActivity;
-        if (!topActivity.getPackageName().equals(context.getPackageName())) {
-          return true;
+      for (ActivityManager.RunningAppProcessInfo process : am.getRunningAppProcesses()) {
+        if (process.processName.equals(context.getPackageName())) {
+          return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         }
       }
     } catch (Exception e) {

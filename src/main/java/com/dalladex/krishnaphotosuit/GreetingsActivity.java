@@ -2,7 +2,6 @@ package com.dalladex.krishnaphotosuit;
 
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -33,10 +32,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
@@ -73,19 +70,16 @@ public class GreetingsActivity extends AppCompatActivity
         return bitmap;
     }
     /**
-     * Returns true only when the top running task belongs to another package. If the task list is
-     * empty or any exception is thrown, it returns false, so callers go on as if the app were in
-     * the foreground.
+     * Returns true only when this app's process is no longer in the foreground. If the process is
+     * not listed or any exception is thrown, it returns false, so callers go on as if the app were
+     * in the foreground.
      */
     public boolean isApplicationSentToBackground(final Context context) {
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-            if (!tasks.isEmpty()) {
-                ComponentName topActivity = tasks.get(0).topActivity;
-                if (!topActivity.getPackageName().equals(context.getPackageName()))
-                {
-                    return true;
+            for (ActivityManager.RunningAppProcessInfo process : am.getRunningAppProcesses()) {
+                if (process.processName.equals(context.getPackageName())) {
+                    return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 }
             }
         } catch (Exception e) {
@@ -185,12 +179,17 @@ public class GreetingsActivity extends AppCompatActivity
 
 
                                     // The share screen opens only if the app is still in front
-                                    // when saving ends. Otherwise the saved file is deleted and
-                                    // its path is rescanned so the media store drops the entry.
-                                    if (!isApplicationSentToBackground(GreetingsActivity.this)) {
+                                    // when saving ends. Otherwise a media store entry is deleted
+                                    // through the resolver, and a saved file is deleted and its
+                                    // path rescanned so the media store drops the entry.
+                                    if (imageUri == null) {
+                                        // Nothing was saved, so there is nothing to share or delete.
+                                    } else if (!isApplicationSentToBackground(GreetingsActivity.this)) {
                                         Intent intent = new Intent(GreetingsActivity.this, ShareImage.class);
                                         intent.putExtra("imageToShare-uri", imageUri.toString());
                                         startActivity(intent);
+                                    } else if (ContentResolver.SCHEME_CONTENT.equals(imageUri.getScheme())) {
+                                        getContentResolver().delete(imageUri, null, null);
                                     } else {
                                         File fil = new File(imageUri.getPath());
                                         new AsyncTask<Void,Void,Void>() {
@@ -243,7 +242,9 @@ public class GreetingsActivity extends AppCompatActivity
             screenshot.recycle();
             screenshot=null;
         }
-        if(resizedBitmap!=null)
+        // With no scaling needed, resizedBitmap is the drawable's own cached bitmap, which later
+        // screens still use, so only a scaled copy is recycled.
+        if(resizedBitmap!=null && resizedBitmap!=((BitmapDrawable) getResources().getDrawable(imageResId)).getBitmap())
         {
             resizedBitmap.recycle();
             resizedBitmap=null;
@@ -280,8 +281,8 @@ public class GreetingsActivity extends AppCompatActivity
 
     public Uri saveBitmap(final Bitmap bitmap)
     {
-        // The file name ends with a random number from 0 to 999, so names can repeat between
-        // saves.
+        // The file name ends with a random number from 0 to 999, so media store names can repeat
+        // between saves; below API 29 a file name already taken moves on to the next number.
         Random random = new Random();
         int int_random = random.nextInt(1000);
         Uri imagee=null;
@@ -297,12 +298,12 @@ public class GreetingsActivity extends AppCompatActivity
                 values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/KrishnaPhotoSuit");
                 imagee = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                try {
-                    final FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imagee));
+                try (final FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(imagee))) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     Objects.requireNonNull(fos);
-                } catch (final FileNotFoundException e) {
+                } catch (final IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
 
 
@@ -317,29 +318,20 @@ public class GreetingsActivity extends AppCompatActivity
                     myDir.mkdirs();
                 }
                 final String fname = String.format( "%s_%d.png", "KrishnaPhotoSuit", int_random);
-                final File file = new File(myDir, fname);
-                // A file that already has the same name is deleted and created again, so the new
-                // image replaces it.
-                if(file.exists())
+                File file = new File(myDir, fname);
+                // A name already taken moves on to the next number, so no saved picture is
+                // replaced.
+                while(file.exists())
                 {
-                    boolean deleted = file.delete();
-                    if (deleted)
-                    {
-                        try {
-                            file.createNewFile();
-                        } catch (final IOException ignored) {
-                            ignored.printStackTrace();
-
-                        }
-                    }
+                    file = new File(myDir, String.format( "%s_%d.png", "KrishnaPhotoSuit", ++int_random));
                 }
 
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 
                 } catch (Exception e) {
-                    // A failed write still registers the file below
+                    // A failed write registers nothing
+                    return null;
                 }
                 ContentValues photoValues = new ContentValues(3);
                 photoValues.put("title", "KrishnaPhotoSuit");
@@ -352,7 +344,7 @@ public class GreetingsActivity extends AppCompatActivity
 
             }
         }
-        catch (final Exception e) { return imagee; }
+        catch (final Exception e) { return null; }
         return imagee;
     }
 

@@ -1,7 +1,6 @@
 package com.dalladex.krishnaphotosuit;
 
 import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +30,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import java.util.List;
 
 public class GreetingsGridActivity extends AppCompatActivity
 {
@@ -41,6 +39,7 @@ public class GreetingsGridActivity extends AppCompatActivity
     public RelativeLayout adContainer;
     public GreetingsAdapter greatingsAdapter;
     public int imageResId=0;
+    private final Handler handler = new Handler();
 
     /**
      * The adaptive banner needs its width in dp, which is the pixel width divided by density. For
@@ -84,11 +83,9 @@ public class GreetingsGridActivity extends AppCompatActivity
     public boolean isApplicationSentToBackground(final Context context) {
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-            if (!tasks.isEmpty()) {
-                ComponentName topActivity = tasks.get(0).topActivity;
-                if (!topActivity.getPackageName().equals(context.getPackageName())) {
-                    return true;
+            for (ActivityManager.RunningAppProcessInfo process : am.getRunningAppProcesses()) {
+                if (process.processName.equals(context.getPackageName())) {
+                    return process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 }
             }
         } catch (Exception ignored) {
@@ -124,8 +121,6 @@ public class GreetingsGridActivity extends AppCompatActivity
                 // can show it.
                 if(FullScreenAds.interstitialAd_admob!=null )
                 {
-                    Handler handler = new Handler();
-
                     // The flag stays true until the ad is dismissed, fails to show, or the app was
                     // found in the background.
                     MyApplicationClass.mIntersterialAd_showing=true;
@@ -204,6 +199,8 @@ public class GreetingsGridActivity extends AppCompatActivity
     @Override
     public final void onDestroy() {
         selectedIndex=0;
+        // A pending ad overlay ends with the screen.
+        handler.removeCallbacksAndMessages(null);
         if (bannerAd != null) {
             bannerAd.destroy();
             bannerAd = null;

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoBgTest {
@@ -110,14 +106,12 @@ public class AutoBgTest {
         assertEquals(0, Color.alpha(canvas.getBitmap().getPixel(cx, cy)));
         assertEquals(0, Color.alpha(canvas.getBitmap().getPixel(cx - 30, cy + 30)));
 
-        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
-        other.topActivity = new ComponentName("com.example.other", "Other");
-        shadowOf(eraser.getSystemService(ActivityManager.class)).setTasks(List.of(other));
+        Editors.behind(eraser, true);
         eraser.binding.doneEraser.performClick();
         Editors.waitFor(() -> eraser.binding.doneEraser.isClickable());
         assertTrue(eraser.binding.doneEraser.isClickable());
         assertFalse(eraser.isFinishing());
-        shadowOf(eraser.getSystemService(ActivityManager.class)).setTasks(List.of());
+        Editors.behind(eraser, false);
 
         eraser.binding.doneEraser.performClick();
         Editors.waitFor(eraser::isFinishing);

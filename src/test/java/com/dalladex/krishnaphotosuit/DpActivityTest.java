@@ -141,6 +141,7 @@ public class DpActivityTest {
         activity.binding.sticker.performClick();
         Editors.tapItem(activity.binding.scrollViewStickers, 0, R.id.imgButton);
         Editors.idle(100);
+        Editors.assertUnsharedSaves(activity, activity.findViewById(R.id.shareimagebutton), gallery, 1);
         activity.findViewById(R.id.shareimagebutton).performClick();
         Bitmap saved = Editors.shared(activity, gallery);
         assertEquals(saved.getWidth(), saved.getHeight());

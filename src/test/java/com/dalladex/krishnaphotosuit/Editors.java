@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -154,15 +153,20 @@ public final class Editors {
         save.performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         gallery.full = false;
-        ActivityManager.RunningTaskInfo other = new ActivityManager.RunningTaskInfo();
-        other.topActivity = new ComponentName("com.example.other", "Other");
-        ShadowActivityManager tasks = shadowOf(activity.getSystemService(ActivityManager.class));
-        tasks.setTasks(List.of(other));
+        behind(activity, true);
         save.performClick();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        tasks.setTasks(List.of());
+        behind(activity, false);
         assertNull(shadowOf(activity).peekNextStartedActivity());
         assertEquals(deletes, gallery.deleted.size());
+    }
+
+    /** Puts the app's process behind another app, or back in front. */
+    public static void behind(Context context, boolean behind) {
+        ActivityManager.RunningAppProcessInfo app = new ActivityManager.RunningAppProcessInfo(context.getPackageName(), 1, null);
+        app.importance = behind ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+                : ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        shadowOf(context.getSystemService(ActivityManager.class)).setProcesses(List.of(app));
     }
 
     /** The saved picture has the size that the code gave the captured container, and the art reaches its last rows. */
