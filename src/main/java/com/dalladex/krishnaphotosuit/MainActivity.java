@@ -52,6 +52,7 @@ import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -194,6 +195,7 @@ public String selectedCategory;
 						}
 					});
 				}
+				service.shutdown();
 			}
 		});
 		binding.privacyconsent.setOnClickListener(new View.OnClickListener() {
@@ -414,7 +416,7 @@ public void nextActivity(View view){
 		switch (requestCode) {
 
 			case CHECK_PERMISSION_REQUEST_WRITE_STORAGE: {
-				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+				if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					if (Environment.getExternalStorageDirectory().canWrite())
 						return;
 				} else {
@@ -457,6 +459,10 @@ public void nextActivity(View view){
 						JSONObject jsonObj = new JSONObject(jsonStr);
 						// Getting JSON Array node
 						JSONArray category = jsonObj.getJSONArray("Category");
+						// A later reload replaces the entries of an earlier one.
+						imageUrls.clear();
+						appNames.clear();
+						appIds.clear();
 						// looping through all entries
 						for (int i = 0; i < category.length(); i++) {
 							JSONObject c = category.getJSONObject(i);
@@ -555,7 +561,9 @@ public class GetImageClass extends AsyncTask<String,Void, Bitmap> {
 			URLConnection connection;
 
 			connection= url.openConnection();
-			bitmap=BitmapFactory.decodeStream(connection.getInputStream());
+			try (InputStream in = connection.getInputStream()) {
+				bitmap=BitmapFactory.decodeStream(in);
+			}
 		}catch (Exception exception){
 			/* NOP */
 		}

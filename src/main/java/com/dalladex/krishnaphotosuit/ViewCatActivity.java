@@ -49,7 +49,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Objects;
@@ -67,6 +66,7 @@ public class ViewCatActivity extends AppCompatActivity {
     public int position;
     public int imageResId;
     public Uri shareUri;
+    private final Handler handler = new Handler();
     public ActivityViewCatBinding binding;
     public Bitmap croppedBitmap, scaledBitmap,sourceBitmap;
 
@@ -456,7 +456,7 @@ public class ViewCatActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Toast.makeText(ViewCatActivity.this, "Image is downloaded", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(ViewCatActivity.this, shareUri != null ? "Image is downloaded" : "Image is failed to download", Toast.LENGTH_SHORT).show();
                                         service.shutdown();
 
                                         if (progressDialog != null) {
@@ -542,9 +542,8 @@ public class ViewCatActivity extends AppCompatActivity {
 
         progressDialog = ProgressDialog.show(this, "Please wait", "Loading");
 
-        Handler handler = new Handler();
-        // The image load starts 700 ms after the tap. The dialog stays up until the load finishes
-        // or is cleared.
+        // The image load starts 700 ms after the tap, unless the screen is destroyed first. The
+        // dialog stays up until the load finishes, fails or is cleared.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -569,6 +568,13 @@ public class ViewCatActivity extends AppCompatActivity {
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
+                                if (progressDialog != null) {
+                                    progressDialog.dismiss();
+                                }
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 if (progressDialog != null) {
                                     progressDialog.dismiss();
                                 }
@@ -642,6 +648,14 @@ public class ViewCatActivity extends AppCompatActivity {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (progressDialog != null) {
+                                    progressDialog.dismiss();
+                                }
+                                service.shutdown();
                             }
                         });
             }
@@ -730,6 +744,7 @@ public class ViewCatActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
 
         // Each field is nulled after recycle, so a second destroy pass cannot recycle the same
         // bitmap twice.
@@ -832,17 +847,17 @@ public class ViewCatActivity extends AppCompatActivity {
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "KrishnaPhotoSuit");
 
-            // If insert returns null, requireNonNull below throws NullPointerException, which the
-            // FileNotFoundException handler does not catch.
+            // If insert returns null, requireNonNull below throws NullPointerException. That, or a
+            // failed open or write, leaves shareUri null, so the caller reports the failure.
             shareUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
-            try {
-                FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(shareUri));
+            try (FileOutputStream fos = (FileOutputStream) resolver.openOutputStream(Objects.requireNonNull(shareUri))) {
                 // PNG is lossless, so the quality argument of 100 has no effect.
                 image.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
+                shareUri = null;
             }
 
         } else {
@@ -850,16 +865,21 @@ public class ViewCatActivity extends AppCompatActivity {
             File dir = new File(path);
             if (!dir.exists())
                 dir.mkdirs();
-            // A repeated random number reuses an existing name, and FileOutputStream truncates
-            // that file.
-            String filename = String.format("%s_%d.png", "KrishnaPhotoSuit", new Random().nextInt(1000));
+            // A repeated random number moves on to the next number, so no downloaded image is
+            // overwritten.
+            int number = new Random().nextInt(1000);
+            String filename = String.format("%s_%d.png", "KrishnaPhotoSuit", number);
             File file = new File(dir, filename);
-            FileOutputStream fOut = null;
+            while (file.exists()) {
+                file = new File(dir, String.format("%s_%d.png", "KrishnaPhotoSuit", ++number));
+            }
 
-            try {
-                fOut = new FileOutputStream(file);
+            try (FileOutputStream fOut = new FileOutputStream(file)) {
                 image.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             } catch (Exception e) {
+                // A failed write registers nothing, and the null shareUri reports the failure.
+                shareUri = null;
+                return;
             }
 
             ContentValues values = new ContentValues(3);

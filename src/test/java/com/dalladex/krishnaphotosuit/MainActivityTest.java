@@ -59,6 +59,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aCancelledStorageRequestAsksForThePermission() {
+        MainActivity activity = start();
+        activity.onRequestPermissionsResult(51, new String[0], new int[0]);
+        assertTrue(activity.snackbar.isShown());
+    }
+
+    @Test
     public void backShowsTheExitPanel() {
         MainActivity activity = start();
         activity.onBackPressed();

@@ -65,6 +65,11 @@ public class MoreAppsTest {
             assertNotNull(((BitmapDrawable) icon.getDrawable()).getBitmap());
         }
         assertEquals("", ((TextView) activity.findViewById(R.id.app_name7)).getText().toString());
+
+        activity.LoadIMages1();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, activity.appIds.size());
     }
 
     @Test

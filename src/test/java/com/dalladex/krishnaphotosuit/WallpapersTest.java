@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 
@@ -102,10 +104,16 @@ public class WallpapersTest {
         int colour = colourOf(activity, R.drawable.wallpaper_3);
         assertEquals(colour, ((BitmapDrawable) activity.binding.imageview.getDrawable()).getBitmap().getPixel(5, 5));
 
+        gallery.full = true;
         activity.binding.downloadbuttonclick.performClick();
-        Editors.waitFor(() -> !gallery.rows.isEmpty());
+        Editors.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Image is failed to download", ShadowToast.getTextOfLatestToast());
+        gallery.full = false;
+        activity.binding.downloadbuttonclick.performClick();
+        Editors.waitFor(() -> gallery.rows.size() == 2);
         Editors.idle(100);
-        assertEquals(colour, gallery.picture(Uri.parse("content://media/external/images/media/1")).getPixel(5, 5));
+        assertEquals("Image is downloaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(colour, gallery.picture(Uri.parse("content://media/external/images/media/2")).getPixel(5, 5));
 
         activity.binding.sharebuttonclick.performClick();
         Editors.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -122,6 +130,16 @@ public class WallpapersTest {
         activity.binding.buttonSetWallpaper.performClick();
         Editors.waitFor(() -> activity.binding.setoptionlay.getVisibility() == View.VISIBLE);
         activity.findViewById(button).performClick();
+    }
+
+    @Test
+    public void leavingRightAfterSetWallpaperStartsNoLoad() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewCatActivity.class)
+                .putExtra("type", "wallpaper").putExtra("position", 0);
+        ActivityController<ViewCatActivity> screen = Robolectric.buildActivity(ViewCatActivity.class, intent).setup();
+        screen.get().binding.buttonSetWallpaper.performClick();
+        screen.pause().stop().destroy();
+        Editors.idle(1000);
     }
 
     @Test
