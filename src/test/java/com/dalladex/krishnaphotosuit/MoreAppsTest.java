@@ -67,7 +67,7 @@ public class MoreAppsTest {
         assertEquals("", ((TextView) activity.findViewById(R.id.app_name7)).getText().toString());
 
         activity.LoadIMages1();
-        Thread.sleep(500);
+        Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
         assertEquals(6, activity.appIds.size());
     }
