@@ -191,7 +191,6 @@ public String selectedCategory;
 							binding.privacyconsent.setVisibility(View.GONE);
 							AdmobNativeAddLoad();
 							AdmobNativeAddLoad1();
-							service.shutdown();
 						}
 					});
 				}
