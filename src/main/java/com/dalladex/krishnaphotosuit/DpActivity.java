@@ -65,6 +65,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.zomato.photofilters.geometry.Point;
 import com.zomato.photofilters.imageprocessors.Filter;
 import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubfilter;
+import com.zomato.photofilters.imageprocessors.subfilters.ColorOverlaySubfilter;
 import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubfilter;
 import com.zomato.photofilters.imageprocessors.subfilters.SaturationSubfilter;
 import com.zomato.photofilters.imageprocessors.subfilters.ToneCurveSubfilter;
@@ -610,28 +611,28 @@ public class DpActivity extends AppCompatActivity {
       case R.id.Filter10:
         GetOrizinalImage();
         currentFilter = new Filter();
-        androidx.activity.result.c_2.x(100, 0.8f, 0f, 0.5f, currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0.8f, 0f, 0.5f));
         break;
       case R.id.Filter11:
         GetOrizinalImage();
         currentFilter =  new Filter();
-        androidx.activity.result.c_2.x(100, 1f, 0.5f, 0f, currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 1f, 0.5f, 0f));
         break;
       case R.id.Filter12:
         GetOrizinalImage();
         currentFilter = new Filter();
-        androidx.activity.result.c_2.x(100, 0f, 0f, 1f, currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0f, 0f, 1f));
         break;
       case R.id.Filter13:
         GetOrizinalImage();
         currentFilter = new Filter();
-        androidx.activity.result.c_2.x(100, 1f, 0.5f, 0f, currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 1f, 0.5f, 0f));
         break;
 
       case R.id.Filter14:
         GetOrizinalImage();
         currentFilter = new Filter();
-        androidx.activity.result.c_2.x(100, 0.3f, 0f, 0.8f, currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0.3f, 0f, 0.8f));
         break;
       case R.id.Filter15:
         GetOrizinalImage();
@@ -658,13 +659,13 @@ public class DpActivity extends AppCompatActivity {
 
         GetOrizinalImage();
         currentFilter=new Filter();
-        androidx.activity.result.c_2.x(100,0.8f,0f,0f,currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0.8f, 0f, 0f));
         break;
       case R.id.Filter18:
 
         GetOrizinalImage();
         currentFilter=new Filter();
-        androidx.activity.result.c_2.x(100,0f,.6f,0f,currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0f, .6f, 0f));
         break;
       case R.id.Filter19:
         GetOrizinalImage();
@@ -683,7 +684,7 @@ public class DpActivity extends AppCompatActivity {
       case R.id.Filter2:
         GetOrizinalImage();
         currentFilter=new Filter();
-        androidx.activity.result.c_2.x(100,0.7f,0f,1f,currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0.7f, 0f, 1f));
         break;
       case R.id.Filter20:
         GetOrizinalImage();
@@ -694,7 +695,7 @@ public class DpActivity extends AppCompatActivity {
 
         GetOrizinalImage();
         currentFilter=new Filter();
-        androidx.activity.result.c_2.x(100,0.2f,0.2f,0f,currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0.2f, 0.2f, 0f));
         break;
       case R.id.Filter4:
         GetOrizinalImage();
@@ -710,23 +711,23 @@ public class DpActivity extends AppCompatActivity {
 
         GetOrizinalImage();
         currentFilter=new Filter();
-        androidx.activity.result.c_2.x(100,0f,0.4f,1f,currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0f, 0.4f, 1f));
         break;
 
       case R.id.Filter7:
         GetOrizinalImage();
         currentFilter=new Filter();
-        androidx.activity.result.c_2.x(100,0.5f,0.5f,.5f,currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0.5f, 0.5f, .5f));
         break;
       case R.id.Filter8:
         GetOrizinalImage();
         currentFilter=new Filter();
-        androidx.activity.result.c_2.x(100,0.1f,1f,.8f,currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0.1f, 1f, .8f));
         break;
       case R.id.Filter9:
         GetOrizinalImage();
         currentFilter=new Filter();
-        androidx.activity.result.c_2.x(100,0.3f,0.5f,0f,currentFilter);
+        currentFilter.addSubFilter(new ColorOverlaySubfilter(100, 0.3f, 0.5f, 0f));
         break;
       default:
         processFilter = false;

@@ -32,7 +32,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.webkit.internal.a_2;
 
 import com.dalladex.krishnaphotosuit.databinding.ActivityMainBinding;
 import com.google.android.gms.ads.AdListener;
@@ -90,7 +89,7 @@ public String selectedCategory;
 	private boolean checkPermissionReadExtStorage(int requestCode_permission) {
 		boolean flag = true;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			if (PackageManager.PERMISSION_GRANTED != a_2.d(this)) {
+			if (PackageManager.PERMISSION_GRANTED != checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 				// Permission is not granted
 				flag = false;
 				requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode_permission);
@@ -104,7 +103,7 @@ public String selectedCategory;
 	private boolean checkPermissionWriteExtStorage(int requestCode_permission) {
 		boolean flag = true;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			if (PackageManager.PERMISSION_GRANTED != a_2.C(this)) {
+			if (PackageManager.PERMISSION_GRANTED != checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 				// Permission is not granted
 				flag = false;
 				requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode_permission);

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.webkit.internal.b;
 
 import com.dalladex.krishnaphotosuit.databinding.ActivityShareImageBinding;
 import com.google.android.gms.ads.AdLoader;
@@ -60,7 +59,7 @@ public class ShareImage extends AppCompatActivity {
 
     private void setWallpaper() {
         try (InputStream in = getContentResolver().openInputStream(imageUri)) {
-            b.k(WallpaperManager.getInstance(this), BitmapFactory.decodeStream(in));
+            WallpaperManager.getInstance(this).setBitmap(BitmapFactory.decodeStream(in), null, true, WallpaperManager.FLAG_SYSTEM);
             Toast.makeText(this, "Wallpaper is set", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(this, "Wallpaper could not be set", Toast.LENGTH_SHORT).show();

@@ -34,13 +34,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
-import androidx.activity.i;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
-import androidx.webkit.internal.a_2;
 
 import com.dalladex.krishnaphotosuit.databinding.ActivityViewCatBinding;
 import com.bumptech.glide.Glide;
@@ -109,7 +107,7 @@ public class ViewCatActivity extends AppCompatActivity {
             // Configure a layout param for Pie version and higher
             WindowManager.LayoutParams lp = getWindow().getAttributes();
 
-            i.w(lp);
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 
             // Once configured assign the layout param value to the current layout params.
             getWindow().setAttributes(lp);
@@ -251,7 +249,7 @@ public class ViewCatActivity extends AppCompatActivity {
                                         // The lock screen gets the uncropped sourceBitmap, unlike
                                         // the home screen path, which uses the cropped and scaled
                                         // copy.
-                                        androidx.webkit.internal.b.C(wallpaperManager, sourceBitmap);
+                                        wallpaperManager.setBitmap(sourceBitmap, null, true, WallpaperManager.FLAG_LOCK);
                                         binding.setoptionlay.setVisibility(View.GONE);
                                         Toast.makeText(ViewCatActivity.this, "Lock screen wallpaper set successfully!", Toast.LENGTH_SHORT).show();
 
@@ -294,8 +292,8 @@ public class ViewCatActivity extends AppCompatActivity {
                             // Below API 24 neither call is made, so not even the home screen is
                             // changed; only the message is shown.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                androidx.webkit.internal.b.k(wallpaperManager, scaledBitmap);
-                                androidx.webkit.internal.b.C(wallpaperManager, scaledBitmap);
+                                wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                                wallpaperManager.setBitmap(scaledBitmap, null, true, WallpaperManager.FLAG_LOCK);
                                 binding.setoptionlay.setVisibility(View.GONE);
                                 Toast.makeText(ViewCatActivity.this, "Home and lock screen wallpapers set successfully!", Toast.LENGTH_SHORT).show();
                             } else {
@@ -342,7 +340,7 @@ public class ViewCatActivity extends AppCompatActivity {
         boolean b = true;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a_2.D(this) != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
                 b = false;
             }
@@ -422,7 +420,7 @@ public class ViewCatActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (a_2.e(this) != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, CHECK_PERMISSION_REQUEST_WRITE_STORAGE);
                 b = false;
