@@ -47,7 +47,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ImageEraser extends AppCompatActivity {
-    ABCD0123 eraseCanvas;
+    EraseCanvas eraseCanvas;
     Bitmap eraseBitmap,autoBitmap;
     int  screenWidth, screenHeight;
     float density;
@@ -217,7 +217,7 @@ public class ImageEraser extends AppCompatActivity {
         autoBitmap = resizeImageToNewSize(autoBitmap, screenWidth, (int) (screenHeight - 120 * density));
 
         // Both bitmaps go through the same bounds before the canvas receives them.
-        eraseCanvas = new ABCD0123(ImageEraser.this, eraseBitmap, autoBitmap);
+        eraseCanvas = new EraseCanvas(ImageEraser.this, eraseBitmap, autoBitmap);
         binding.rootLayout.addView(eraseCanvas);
 
 

@@ -68,7 +68,7 @@ public class AutoBgTest {
     }
 
     /** Fingers on the eraser canvas, placed so that the brush, 100 px above them, is at (x, y) of the bitmap. */
-    private static void stroke(ABCD0123 canvas, float x, float y, float toX) {
+    private static void stroke(EraseCanvas canvas, float x, float y, float toX) {
         float left = (canvas.getWidth() - canvas.getBitmap().getWidth()) / 2f;
         float top = (canvas.getHeight() - canvas.getBitmap().getHeight()) / 2f + 100;
         canvas.dispatchTouchEvent(Editors.touch(MotionEvent.ACTION_DOWN, left + x, top + y));
@@ -85,7 +85,7 @@ public class AutoBgTest {
         ImageEraser eraser = Robolectric.buildActivity(ImageEraser.class, intent).setup().get();
         Editors.idle(100);
         RelativeLayout holder = eraser.binding.rootLayout;
-        ABCD0123 canvas = (ABCD0123) holder.getChildAt(holder.getChildCount() - 1);
+        EraseCanvas canvas = (EraseCanvas) holder.getChildAt(holder.getChildCount() - 1);
         int cx = canvas.getBitmap().getWidth() / 2;
         int cy = canvas.getBitmap().getHeight() / 2;
 

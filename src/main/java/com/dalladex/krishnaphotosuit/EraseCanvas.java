@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * and mode 2 clears the tapped area of similar colour. The brush works at an offset above the
  * finger. In zoom state one finger pans and two fingers zoom. Each stroke or tap can be undone.
  */
-public class ABCD0123 extends View {
+public class EraseCanvas extends View {
     public boolean autoeraserState;
     public boolean eraserState;
     public boolean zoomState;
@@ -50,7 +50,7 @@ public class ABCD0123 extends View {
     private float lastY;
     private float lastSpan;
 
-    public ABCD0123(ImageEraser eraser, Bitmap eraseBitmap, Bitmap originalBitmap) {
+    public EraseCanvas(ImageEraser eraser, Bitmap eraseBitmap, Bitmap originalBitmap) {
         super(eraser);
         this.eraser = eraser;
         this.bitmap = eraseBitmap.copy(Bitmap.Config.ARGB_8888, true);
