@@ -385,7 +385,7 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
                                 File sentFile = new File(savedUri.getPath());
                                 // Below API 29 the just-saved file is deleted and then scanned, so
                                 // the media index drops the entry; from API 29 the entry is kept.
-                                if(Build.VERSION.SDK_INT < 29) {
+                                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                     AsyncTask<Void, Void, Void> mTask = new AsyncTask<Void, Void, Void>() {
                                         @Override
                                         protected Void doInBackground(Void... arg0) {
@@ -526,8 +526,7 @@ public class AutoBg extends AppCompatActivity implements ProcessedListener, View
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        // -1 is RelativeLayout.TRUE, so the sticker is centred in the parent.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
         // size <= 9 lets the 10th sticker in and refuses the 11th.
         if (mViews.size() <= 9) {

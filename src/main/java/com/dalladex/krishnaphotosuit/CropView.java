@@ -22,6 +22,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
@@ -76,7 +77,7 @@ public class CropView extends AppCompatActivity{
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         binding =  DataBindingUtil.setContentView(this, R.layout.activity_crop_view);
         // Ads load only when stored consent is true. Without the preferences no ad is requested in

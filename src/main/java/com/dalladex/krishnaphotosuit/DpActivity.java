@@ -1057,7 +1057,7 @@ public class DpActivity extends AppCompatActivity {
 
       // From API 29, the image is inserted through MediaStore under Pictures/KrishnaPhotoSuit.
       // Older versions write the file directly to external storage and register its path.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
         ContentResolver resolver = getContentResolver();
         ContentValues contentValues = new ContentValues();

@@ -155,7 +155,7 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
      * so an unknown id reads as locked.
      */
     public boolean GetButtonPoints(int id) {
-        SharedPreferences getButtonPoints = getSharedPreferences("Button_Points", 0);
+        SharedPreferences getButtonPoints = getSharedPreferences("Button_Points", MODE_PRIVATE);
         String key = "button_" + id;
         boolean button_value = false;
         button_value = getButtonPoints.getBoolean(key, Boolean.parseBoolean(null));
@@ -167,7 +167,7 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
      * returns.
      */
     public void StoreButtonValues(int id) {
-        SharedPreferences sharedPreferences = getSharedPreferences("Button_Points", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Button_Points", MODE_PRIVATE);
         String key = "button_" + id;
         SharedPreferences.Editor editButtonPoints = sharedPreferences.edit();
         editButtonPoints.putBoolean(key, true);
@@ -1205,7 +1205,7 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
         try {
             // From API 29 the image goes through MediaStore into Pictures/KrishnaPhotoSuit and a
             // content URI is returned.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ContentResolver resolver = getContentResolver();
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, "KrishnaPhotoSuit_" + n + ".png");

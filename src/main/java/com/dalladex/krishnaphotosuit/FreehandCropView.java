@@ -325,8 +325,7 @@ public class FreehandCropView extends View implements OnTouchListener {
 
     public void resetView() {
         points.clear();
-        // -1 is opaque white.
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.STROKE);
         this.isDrawing = true;
         invalidate();

@@ -279,7 +279,7 @@ public class SuitsActivity extends AppCompatActivity {
         });
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         // Same limit as the sticker adapter's check: sizes 0 to 9 accept a new sticker, 10 shows
         // the toast.
         if (mViews.size() <= 9) {
