@@ -157,9 +157,7 @@ public class FramesActivity extends AppCompatActivity implements View.OnTouchLis
     public boolean GetButtonPoints(int id) {
         SharedPreferences getButtonPoints = getSharedPreferences("Button_Points", MODE_PRIVATE);
         String key = "button_" + id;
-        boolean button_value = false;
-        button_value = getButtonPoints.getBoolean(key, Boolean.parseBoolean(null));
-        return button_value;
+        return getButtonPoints.getBoolean(key, Boolean.parseBoolean(null));
     }
 
     /**

@@ -180,15 +180,15 @@ public class FreehandCropView extends View implements OnTouchListener {
         // Steps by two. After the first moveTo, each pair (i, i+1) forms one quadratic segment,
         // and a last unpaired point is joined with a straight line.
         for (int i = 0; i < points.size(); i +=2) {
-            Point point = (Point) points.get(i);
+            Point point = points.get(i);
             if (isFirstPoint) {
                 path2.moveTo((float) point.x, (float) point.y);
                 isFirstPoint = false;
             } else if (i < points.size() - 1) {
-                Point next = (Point) points.get(i + 1);
+                Point next = points.get(i + 1);
                 path2.quadTo((float) point.x, (float) point.y, (float) next.x, (float) next.y);
             } else {
-                this.lastPoint = (Point) points.get(i);
+                this.lastPoint = points.get(i);
                 path2.lineTo((float) point.x, (float) point.y);
             }
         }
@@ -316,8 +316,8 @@ public class FreehandCropView extends View implements OnTouchListener {
      */
     public void fillinPartofPath() {
         Point mpoint = new Point();
-        mpoint.x = ((Point) points.get(0)).x;
-        mpoint.y = ((Point) points.get(0)).y;
+        mpoint.x = points.get(0).x;
+        mpoint.y = points.get(0).y;
         points.add(mpoint);
 
         invalidate();

@@ -276,7 +276,7 @@ public class GreetingsActivity extends AppCompatActivity
             height=(int)(scale*height);
             width=(int)(scale*width);
         }
-        return Bitmap.createScaledBitmap(srcBitmap, (int) width, (int) height, true);
+        return Bitmap.createScaledBitmap(srcBitmap, width, height, true);
     }
 
     public Uri saveBitmap(final Bitmap bitmap)

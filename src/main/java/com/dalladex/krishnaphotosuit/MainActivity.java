@@ -768,8 +768,8 @@ public void LoadIMages1(){
 		float newWidth = w;
 		float newHeight = h;
 		if (!(height == h && width == w)) {
-			float scaleWidth = ((float) newWidth) / width;
-			float scaleHeight = ((float) newHeight) / height;
+			float scaleWidth = newWidth / width;
+			float scaleHeight = newHeight / height;
 			if (scaleWidth >= scaleHeight) {
 				scaleWidth = scaleHeight;
 			} else {

@@ -1014,7 +1014,7 @@ public class SuitsActivity extends AppCompatActivity {
             screenHeight = (int) (bitmapHeight * ratioY);
         }
 
-        return Bitmap.createScaledBitmap(bitmap, (int) screenWidth, (int) screenHeight, true);
+        return Bitmap.createScaledBitmap(bitmap, screenWidth, screenHeight, true);
 
     }
 
